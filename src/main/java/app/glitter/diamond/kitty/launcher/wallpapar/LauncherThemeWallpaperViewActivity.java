@@ -1,0 +1,100 @@
+package app.glitter.diamond.kitty.launcher.wallpapar;
+
+import android.annotation.SuppressLint;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.glitter.diamond.kitty.launcher.R;
+
+import app.launcher.wallpaperlisteners.ApplyWallpaperListener;
+
+import app.theme.setup.launcher.core.ads.ThemeConfig;
+
+import b.c.a.o;
+
+import java.util.Random;
+
+/**
+ * Full-screen preview of one wallpaper, with a button that applies it.
+ */
+public class LauncherThemeWallpaperViewActivity extends o {
+
+    public ThemeConfig adLoader;
+
+    public Button setButton;
+    public ImageView previewImage;
+    public int position;
+
+
+    // Scales the preview to full screen height while keeping the image's aspect ratio.
+    @SuppressLint({"NewApi"})
+    private void fitImageToScreen(int i, int i2) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        if (i != 0 && i2 != 0) {
+            int height;
+            if (Build.VERSION.SDK_INT >= 13) {
+                Display display = getWindowManager().getDefaultDisplay();
+                Point point = new Point();
+                display.getSize(point);
+                height = point.y;
+            } else {
+                height = getWindowManager().getDefaultDisplay().getHeight();
+            }
+            layoutParams.width = (int) Math.floor((((double) i) * ((double) height)) / ((double) i2));
+            layoutParams.height = height;
+            Log.d("", "Fullscreen image new dimensions: w = " + layoutParams.width + ", h = " + height);
+            this.previewImage.setLayoutParams(layoutParams);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.launcheractivity_wallpaper_view);
+        // 1024 is the window fullscreen flag, hiding the status bar while previewing.
+        getWindow().setFlags(1024, 1024);
+        adLoader = new ThemeConfig();
+        // Loads the ad on roughly one visit in three.
+        if (new Random().nextInt(3) == 0) {
+            adLoader.load(this);
+        }
+        previewImage = (ImageView) findViewById(R.id.imgview);
+        setButton = (Button) findViewById(R.id.btnset);
+        // Must be started with extras, since getExtras returns null otherwise and this throws.
+        // "POSITION" holds a drawable resource id, not a grid index, and is shown as is.
+        Bundle b = getIntent().getExtras();
+        position = b.getInt("POSITION");
+        previewImage.setImageResource(position);
+        setButton.setOnClickListener(new ApplyWallpaperListener(this));
+    }
+
+    /**
+     * Stretches the bitmap to the display's exact width and height without keeping its aspect
+     * ratio. For example, a 1000x1000 image becomes 1080x2340 on such a screen.
+     */
+    public void applyWallpaper(Bitmap bitmap) {
+        try {
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            int i = displayMetrics.heightPixels;
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, displayMetrics.widthPixels, i, false);
+            WallpaperManager.getInstance(this).suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
+            WallpaperManager.getInstance(this).setWallpaperOffsetSteps(1.0f, 1.0f);
+            WallpaperManager.getInstance(this).setBitmap(scaledBitmap);
+            Toast.makeText(this, "Wallpaper set", 0).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Fail to set Wallpaper ", 0).show();
+        }
+    }
+}

@@ -1,0 +1,629 @@
+package app.launcher.home;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.glitter.diamond.kitty.launcher.LauncherThemeClockThemeActivity;
+import app.glitter.diamond.kitty.launcher.R;
+import app.glitter.diamond.kitty.launcher.customview.LauncherThemeAnalogClock;
+import app.glitter.diamond.kitty.launcher.features.LauncherThemeFontColorSelectionActivity;
+import app.glitter.diamond.kitty.launcher.features.LauncherThemeFontSelectionActivity;
+import app.glitter.diamond.kitty.launcher.features.LauncherThemeSelectionActivity;
+import app.glitter.diamond.kitty.launcher.features.LauncherThemeTransitionSelectionActivity;
+import app.glitter.diamond.kitty.launcher.fragment.LauncherThemeLauncherActivity;
+import app.glitter.diamond.kitty.launcher.wallpapar.LauncherThemeWallpaperBgActivity;
+
+import com.kitty.launcher.theme.app.util.ClockThemeSetter;
+import com.kitty.launcher.theme.app.util.FontProvider;
+import com.kitty.launcher.theme.app.util.ThemeConfig;
+
+/**
+ * Home page of the launcher. It shows the analog clock and themed text, quick toggles for Wi-Fi,
+ * Bluetooth, ringer and brightness, and buttons that open the theme, font, transition, wallpaper
+ * and clock screens.
+ */
+@SuppressLint("NewApi")
+public class HomeFragment extends Fragment implements View.OnClickListener {
+
+    public TextView textOne;
+    public ImageView clockIcon;
+	    public ImageView wallpaperIcon;
+    /**
+     * Created along with the fragment, so the same receiver instance is the one registered in
+     * onCreateView.
+     */
+    public BroadcastReceiver stateReceiver = new StateChangeReceiver();
+
+
+	 public ImageView wifiIcon;
+    public ImageView bluetoothIcon;
+    public ImageView soundIcon;
+    public AudioManager audioManager;
+    public ImageView brightnessIcon;
+    public ImageView transitionIcon;
+    public ImageView themeIcon;
+    public ImageView fontIcon;
+    public ImageView fontColorIcon;
+    public TextView textTwoA;
+    public TextView textTwoB;
+    public TextView textThree;
+    public TextView textFour;
+    public TextView textFive;
+    public ThemeConfig themeConfig;
+    /**
+     * Starts at -1. It becomes 1 before the font colour picker opens and 2 before the font picker
+     * opens. Both pickers use request code 100, so this field is the only record of which one was
+     * opened.
+     */
+    public int pickerMode = -1;
+    public LauncherThemeAnalogClock analogClock;
+    public LinearLayout topLayout;
+    public Intent pendingIntent = null;
+    public Intent launchIntent;
+    public ViewGroup rootView;
+
+    /**
+     * Any exception while reading the adapter, including a device with no Bluetooth adapter, shows
+     * the off icon.
+     */
+    private void refreshBluetoothIcon() {
+        try {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if(adapter.isEnabled()) {
+                this.bluetoothIcon.setImageResource(R.drawable.bluetooth_on);
+            } else {
+                this.bluetoothIcon.setImageResource(R.drawable.bluetooth_off);
+            }
+        } catch (Exception e) {
+            this.bluetoothIcon.setImageResource(R.drawable.bluetooth_off);
+        }
+
+    }
+
+
+    /**
+     * If Wi-Fi state can't be read, the icon keeps whatever it showed before.
+     */
+    public void updateWifiIcon()
+    {  try{
+        WifiManager wifiMgr = (WifiManager) f().getSystemService(Context.WIFI_SERVICE);
+
+        if (wifiMgr.isWifiEnabled()) { // Wi-Fi adapter is ON
+            wifiIcon.setImageResource(R.drawable.wifi_on);
+        }
+        else {
+            wifiIcon.setImageResource(R.drawable.wifi_off);
+        }}catch(Exception e)
+    {
+
+    }
+
+    }
+    /**
+     * The action is not checked; every delivered broadcast reapplies the theme.
+     */
+    public class RefreshReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            intent.getAction();
+            refreshTheme();
+        }
+    }
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // Any broadcast with action "abc" reaches RefreshReceiver and calls refreshTheme.
+        f().registerReceiver(new RefreshReceiver(), new IntentFilter("abc"));
+        themeConfig = new ThemeConfig();
+        themeConfig.load(t());
+    }
+
+    /**
+     * Wi-Fi is checked before mobile. A null NetworkInfo counts as not connected.
+     */
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+
+        if (mWifi != null && mWifi.isAvailable() && mWifi.isConnected()) {
+            return true;
+        }
+
+        return mobile != null && mobile.isAvailable() && mobile.isConnected();
+    }
+
+    @Override
+    public void m(boolean isVisibleToUser) {
+        super.m(isVisibleToUser);
+
+        // Runs only when the page becomes visible. It reapplies the text colour and clock
+        // resources, but leaves the top layout background and typefaces unchanged.
+        if(isVisibleToUser)
+        {
+   				{
+                    int color = ClockThemeSetter.getThemeColor(LauncherThemeLauncherActivity.context);
+                    textOne.setTextColor(color);
+                    textTwoA.setTextColor(color);
+                    textTwoB.setTextColor(color);
+                    textThree.setTextColor(color);
+                    textFour.setTextColor(color);
+                    textFive.setTextColor(color);
+                    analogClock.setDialResource(ClockThemeSetter.getDialResource(f().getApplicationContext()));
+                    analogClock.setHourResource(ClockThemeSetter.getHourResource(f().getApplicationContext()));
+                    analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(f().getApplicationContext()));
+                    analogClock.setSecondResource(ClockThemeSetter.getSecondResource(f().getApplicationContext()));
+                    analogClock.refresh();
+        }
+        }
+    }
+
+    @Override
+    public void oa() {
+        super.oa();
+    }
+
+    /**
+     * AudioManager ringer modes are 0 silent, 1 vibrate and 2 normal. Any other value leaves the
+     * icon as it was.
+     */
+    @SuppressLint("WrongConstant")
+    public void updateSoundIcon() {
+        try {
+            this.audioManager = (AudioManager) f().getSystemService(Context.AUDIO_SERVICE);
+
+            int ringerMode = this.audioManager.getRingerMode();
+            if(ringerMode == 2) {
+                this.soundIcon.setImageResource(R.drawable.sound_normal);
+            } else if(ringerMode == 0) {
+                this.soundIcon.setImageResource(R.drawable.sound_silent);
+            } else if(ringerMode == 1) {
+                this.soundIcon.setImageResource(R.drawable.sound_vibrate);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Unlike the intent in getBrightness, this one carries no package URI.
+     */
+    private void openWriteSettings(final Context paramContext)
+    {
+        paramContext.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS"));
+    }
+
+
+
+    private boolean canWriteSettings(final Context paramContext)
+    {
+        return Settings.System.canWrite(paramContext);
+    }
+
+    /**
+     * Returns 0 on API 23+ when write permission is missing, after opening the permission screen
+     * for this package. The brightness dialog then starts its seek bar at 0. Also returns 0 when
+     * the setting is absent.
+     */
+    public int getBrightness() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            if(Settings.System.canWrite(f())) {
+                return Settings.System.getInt(f().getContentResolver(), "screen_brightness", 0);
+
+            } else {
+                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                intent.setData(Uri.parse("package:" + f().getPackageName()));
+                // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                this.a(intent);
+
+                return 0;
+            }
+        } else {
+            return Settings.System.getInt(f().getContentResolver(), "screen_brightness", 0);
+
+        }
+
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onClick(View view) {
+        // Every handled case returns. Ids not listed fall through and nothing happens.
+        switch(view.getId()) {
+            case R.id.imageViewBlutooth : {
+                BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                // The icon is set to the requested state right away. A later adapter STATE_CHANGED
+                // broadcast runs refreshBluetoothIcon, which shows the actual state.
+                if(adapter.isEnabled()) {
+                    adapter.disable();
+                    this.bluetoothIcon.setImageResource(R.drawable.bluetooth_off);
+                } else {
+                    adapter.enable();
+		  this.bluetoothIcon.setImageResource(R.drawable.bluetooth_on);
+
+                }
+                return;
+            }
+            case R.id.imageViewBrightness:
+
+                // From API 23, WRITE_SETTINGS has to be granted by the user. Without it, only the
+                // system permission screen opens and no dialog is shown.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (!canWriteSettings(f()))
+                        openWriteSettings(f());
+                    else
+                    {
+                        Dialog localDialog = new Dialog(f(),5);
+                        localDialog.setContentView(R.layout.launcherbrightness_layout);
+                        localDialog.setCancelable(true);
+                        localDialog.setCanceledOnTouchOutside(true);
+                        SeekBar localSeekBar = (SeekBar)localDialog.findViewById(R.id.seek_bright);
+                        // Each progress value is written directly to screen_brightness, which the
+                        // system reads on a 0–255 scale. The seek bar's range comes from the
+                        // layout.
+                        localSeekBar.setProgress(getBrightness());
+                        localSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
+                        {
+                            public void onProgressChanged(SeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
+                            {
+                                setBrightness(f(), paramAnonymousInt);
+                            }
+
+                            public void onStartTrackingTouch(SeekBar paramAnonymousSeekBar)
+                            {
+                            }
+
+                            public void onStopTrackingTouch(SeekBar paramAnonymousSeekBar)
+                            {
+                            }
+                        });
+                        localDialog.show();
+
+                    }
+                }
+                else
+                {
+                    // Below API 23 no runtime grant is needed, so the same dialog opens straight
+                    // away.
+                    Dialog localDialog = new Dialog(f(),5);
+                    localDialog.setContentView(R.layout.launcherbrightness_layout);
+                    localDialog.setCancelable(true);
+                    localDialog.setCanceledOnTouchOutside(true);
+
+                    SeekBar localSeekBar = (SeekBar)localDialog.findViewById(R.id.seek_bright);
+                    localSeekBar.setProgress(getBrightness());
+                    localSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
+                    {
+                        public void onProgressChanged(SeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
+                        {
+                            setBrightness(f(), paramAnonymousInt);
+                        }
+
+                        public void onStartTrackingTouch(SeekBar paramAnonymousSeekBar)
+                        {
+                        }
+
+                        public void onStopTrackingTouch(SeekBar paramAnonymousSeekBar)
+                        {
+                        }
+                    });
+                    localDialog.show();
+
+                }
+				 return;
+            case R.id.imageViewFontColorSelection:
+                this.pickerMode = 1;
+                Intent fontColorIntent = new Intent(rootView.getContext(), LauncherThemeFontColorSelectionActivity.class);
+                fontColorIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // Both pickers share request code 100. onActivityResult reloads the config for any
+                // result code, including a cancel.
+                this.startActivityForResult(fontColorIntent, 100);
+                return;
+            case R.id.imageViewFontSelection:
+                this.pickerMode = 2;
+                Intent fontSelectionIntent = new Intent(rootView.getContext(), LauncherThemeFontSelectionActivity.class);
+                fontSelectionIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                this.startActivityForResult(fontSelectionIntent, 100);
+                return;
+            case R.id.imageViewSound:
+                NotificationManager notificationManager = (NotificationManager) f().getSystemService(Context.NOTIFICATION_SERVICE);
+                // From API 23, changing the ringer mode needs notification policy access. Without
+                // it, only that settings screen opens and the mode stays as it is.
+                if (android.os.Build.VERSION.SDK_INT >= 23 && !notificationManager.isNotificationPolicyAccessGranted()) {
+                    Intent intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
+                    a(intent);
+                    return;
+                }
+                this.audioManager = (AudioManager) f().getSystemService(Context.AUDIO_SERVICE);
+
+                int ringerMode = this.audioManager.getRingerMode();
+                Vibrator vibrator = (Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE);
+                boolean hasVibrator = false;
+                // Before API 11 the device is treated as having no vibrator.
+                if (Build.VERSION.SDK_INT >= 11) {
+                    hasVibrator = vibrator.hasVibrator();
+                }
+                // With a vibrator, each click moves the mode along the cycle normal → silent →
+                // vibrate → normal.
+                if (hasVibrator) {
+                    if(ringerMode == 2) {
+                        this.audioManager.setRingerMode(0);
+                        this.soundIcon.setImageResource(R.drawable.sound_silent);
+                        Toast.makeText(f(), "Now in Silent Mode", Toast.LENGTH_SHORT).show();
+                    } else if(ringerMode == 0) {
+                        this.audioManager.setRingerMode(1);
+                        this.soundIcon.setImageResource(R.drawable.sound_vibrate);
+                        Toast.makeText(f(), "Now in Vibrate Mode", Toast.LENGTH_SHORT).show();
+                    } else if(ringerMode == 1) {
+                        this.audioManager.setRingerMode(2);
+                        this.soundIcon.setImageResource(R.drawable.sound_normal);
+                        Toast.makeText(f(), "Now in Ringing Mode", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    // Without a vibrator, clicks switch only between normal and silent. In vibrate
+                    // mode (1), a click changes nothing.
+                    if(ringerMode == 2) {
+                        this.audioManager.setRingerMode(0);
+                        this.soundIcon.setImageResource(R.drawable.sound_silent);
+                        Toast.makeText(f(), "Now in Silent Mode", Toast.LENGTH_SHORT).show();
+                    } else if(ringerMode == 0) {
+                        this.audioManager.setRingerMode(2);
+                        this.soundIcon.setImageResource(R.drawable.sound_normal);
+                        Toast.makeText(f(), "Now in Ringing Mode", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                return;
+            case R.id.imageViewTheme:
+                Intent themeIntent = new Intent(rootView.getContext(), LauncherThemeSelectionActivity.class);
+                themeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                a(themeIntent);
+                return;
+            case R.id.imageViewTransitionSelection:
+                Intent transitionIntent = new Intent(rootView.getContext(), LauncherThemeTransitionSelectionActivity.class);
+                transitionIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                a(transitionIntent);
+                return ;
+            case R.id.imageViewWallpapar:
+				a(new Intent(f(), LauncherThemeWallpaperBgActivity.class));
+			return;
+            case R.id.imageViewWifi:
+                 {
+                     WifiManager wifiMgr = (WifiManager) f().getSystemService(Context.WIFI_SERVICE);
+
+                     // The icon shows the requested state whatever setWifiEnabled returns. The
+                     // STATE_CHANGE broadcast then triggers updateWifiIcon.
+                     if (wifiMgr.isWifiEnabled()) { // Wi-Fi adapter is ON
+
+                         wifiMgr.setWifiEnabled(false);
+                         wifiIcon.setImageResource(R.drawable.wifi_off);
+                     }
+                     else {
+                         wifiMgr.setWifiEnabled(true);
+                         wifiIcon.setImageResource(R.drawable.wifi_on);
+
+                     }
+
+            }
+		 return;
+            	 case R.id.imageViewclock:
+
+				 a(new Intent(f(), LauncherThemeClockThemeActivity.class));
+       
+				 return;
+        }
+    }
+
+
+
+    /**
+     * On resume, the colour, top background and clock resources are reapplied from the saved
+     * theme. Typefaces are not reapplied here.
+     */
+    @Override
+    public void ra() {
+        super.ra();
+        int color = ClockThemeSetter.getThemeColor(t());
+        this.topLayout.setBackgroundColor(color);
+        this.textOne.setTextColor(color);
+        this.textTwoA.setTextColor(color);
+        this.textTwoB.setTextColor(color);
+        this.textThree.setTextColor(color);
+        this.textFour.setTextColor(color);
+        this.textFive.setTextColor(color);
+        analogClock.setDialResource(ClockThemeSetter.getDialResource(f().getApplicationContext()));
+        analogClock.setHourResource(ClockThemeSetter.getHourResource(f().getApplicationContext()));
+        analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(f().getApplicationContext()));
+        analogClock.setSecondResource(ClockThemeSetter.getSecondResource(f().getApplicationContext()));
+        analogClock.refresh();
+    }
+
+
+    /**
+     * On API 23+, the brightness mode is set to 0 (manual) first so that automatic brightness does
+     * not override the value. Below 23, the window brightness is also set, scaled from 0–255 to
+     * 0–1; for example, 128 gives about 0.50.
+     */
+    private void setBrightness(Context paramContext, int paramInt)
+    {
+        if (Build.VERSION.SDK_INT >= 23)
+        {
+            Settings.System.putInt(paramContext.getContentResolver(), "screen_brightness_mode", 0);
+            Settings.System.putInt(paramContext.getContentResolver(), "screen_brightness", paramInt);
+        }
+        else
+        {
+            Settings.System.putInt(paramContext.getContentResolver(), "screen_brightness", paramInt);
+            Window localWindow = f().getWindow();
+            WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
+            localLayoutParams.screenBrightness = (paramInt / 255.0F);
+            localWindow.setAttributes(localLayoutParams);
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // The config is reloaded before refreshTheme so that it reflects what the picker saved.
+        if (requestCode == 100) {
+            themeConfig = new ThemeConfig();
+            themeConfig.load(t());
+            refreshTheme();
+        }
+    }
+
+    /**
+     * Reapplies colour, top background, clock resources and typefaces. All views must already be
+     * bound by onCreateView.
+     */
+    public void refreshTheme() {
+        int color = ClockThemeSetter.getThemeColor(t());
+        this.topLayout.setBackgroundColor(color);
+        this.textOne.setTextColor(color);
+        this.textTwoA.setTextColor(color);
+        this.textTwoB.setTextColor(color);
+        this.textThree.setTextColor(color);
+        this.textFour.setTextColor(color);
+        this.textFive.setTextColor(color);
+
+        this.analogClock.setDialResource(ClockThemeSetter.getDialResource(f().getApplicationContext()));
+        this.analogClock.setHourResource(ClockThemeSetter.getHourResource(f().getApplicationContext()));
+        this.analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(f().getApplicationContext()));
+        this.analogClock.setSecondResource(ClockThemeSetter.getSecondResource(f().getApplicationContext()));
+        this.analogClock.refresh();
+        this.textOne.setTypeface(FontProvider.getTypeface(f()));
+        this.textTwoA.setTypeface(FontProvider.getTypeface(f()));
+        this.textTwoB.setTypeface(FontProvider.getTypeface(f()));
+        this.textThree.setTypeface(FontProvider.getTypeface(f()));
+        this.textFour.setTypeface(FontProvider.getTypeface(f()));
+        this.textFive.setTypeface(FontProvider.getTypeface(f()));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the returned view is added to the container by the
+        // fragment framework, not here.
+        rootView = (ViewGroup) inflater.inflate(R.layout.launcherhome_layout_one, container, false);
+
+        this.wallpaperIcon = (ImageView)this.rootView.findViewById(R.id.imageViewWallpapar);
+        topLayout = ((LinearLayout)this.rootView.findViewById(R.id.layoutTop));
+
+        this.clockIcon = (ImageView)this.rootView.findViewById(R.id.imageViewclock);
+        this.themeIcon = (ImageView)this.rootView.findViewById(R.id.imageViewTheme);
+        this.transitionIcon = (ImageView)this.rootView.findViewById(R.id.imageViewTransitionSelection);
+        this.fontIcon = (ImageView)this.rootView.findViewById(R.id.imageViewFontSelection);
+        this.fontColorIcon = (ImageView)this.rootView.findViewById(R.id.imageViewFontColorSelection);
+
+        this.wifiIcon = (ImageView)this.rootView.findViewById(R.id.imageViewWifi);
+        this.bluetoothIcon = (ImageView)this.rootView.findViewById(R.id.imageViewBlutooth);
+        this.soundIcon = (ImageView)this.rootView.findViewById(R.id.imageViewSound);
+        this.brightnessIcon = (ImageView)this.rootView.findViewById(R.id.imageViewBrightness);
+
+        this.wallpaperIcon.setOnClickListener(this);
+
+        this.clockIcon.setOnClickListener(this);
+        this.themeIcon.setOnClickListener(this);
+        this.transitionIcon .setOnClickListener(this);
+        this.fontIcon.setOnClickListener(this);
+        this.fontColorIcon.setOnClickListener(this);
+
+        this.wifiIcon.setOnClickListener(this);
+        this.bluetoothIcon.setOnClickListener(this);
+        this.soundIcon.setOnClickListener(this);
+        this.brightnessIcon.setOnClickListener(this);
+        textOne = ((TextView) rootView.findViewById(R.id.textViewOne));
+        textTwoA =((TextView) rootView.findViewById(R.id.textViewtwo));
+        textTwoB =((TextView) rootView.findViewById(R.id.textViewTwo));
+        textThree =((TextView) rootView.findViewById(R.id.textViewThree));
+        textFour = ((TextView) rootView.findViewById(R.id.textViewFour));
+        textFive =((TextView) rootView.findViewById(R.id.textViewFive));
+        // Each text view receives the current typeface when it is created. Later changes come
+        // through refreshTheme.
+        this.textOne.setTypeface(FontProvider.getTypeface(f()));
+        this.textTwoA.setTypeface(FontProvider.getTypeface(f()));
+        this.textTwoB.setTypeface(FontProvider.getTypeface(f()));
+        this.textThree.setTypeface(FontProvider.getTypeface(f()));
+        this.textFour.setTypeface(FontProvider.getTypeface(f()));
+        this.textFive.setTypeface(FontProvider.getTypeface(f()));
+        analogClock = (LauncherThemeAnalogClock) rootView.findViewById(R.id.Analogclock);
+        analogClock.setDialResource(ClockThemeSetter.getDialResource(f().getApplicationContext()));
+        analogClock.setHourResource(ClockThemeSetter.getHourResource(f().getApplicationContext()));
+        analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(f().getApplicationContext()));
+        analogClock.setSecondResource(ClockThemeSetter.getSecondResource(f().getApplicationContext()));
+        // StateChangeReceiver reacts only to the Wi-Fi, Bluetooth and ringer actions. The other
+        // actions are delivered but ignored.
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.BATTERY_CHANGED");
+        filter.addAction("android.intent.action.AIRPLANE_MODE");
+        filter.addAction("android.intent.action.CONFIGURATION_CHANGED");
+        filter.addAction("gps");
+        filter.addAction("android.net.wifi.STATE_CHANGE");
+        filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+        filter.addAction("android.media.RINGER_MODE_CHANGED");
+        // Registered again every time the view is created.
+        f().registerReceiver(this.stateReceiver, filter);
+        // The receiver only reports later changes, so the current state is read here once.
+        this.updateWifiIcon();
+        this.refreshBluetoothIcon();
+        this.updateSoundIcon();
+        return rootView;
+    }
+
+    /**
+     * matches() tests the whole action string as a regular expression. The dots in these names
+     * still match themselves, so each check passes only for its exact action.
+     */
+    class StateChangeReceiver extends BroadcastReceiver {
+        public StateChangeReceiver() {
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if(intent.getAction().matches("android.net.wifi.STATE_CHANGE")) {
+                updateWifiIcon();
+            }
+
+            if(intent.getAction().matches("android.bluetooth.adapter.action.STATE_CHANGED")) {
+                refreshBluetoothIcon();
+            }
+
+            if(intent.getAction().matches("android.media.RINGER_MODE_CHANGED")) {
+                updateSoundIcon();
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.theme.setup;
+
+import android.content.SharedPreferences;
+
+import app.glitter.diamond.kitty.launcher.LauncherThemeSplashActivity;
+import app.theme.setup.util.AdIdsConfig;
+
+import d.b.c.f.Q;
+import d.b.c.f.f_2;
+import d.b.c.f.g_2;
+
+/**
+ * Copies ad unit IDs from the received snapshot into the adsid preferences.
+ */
+public class AdIdsSaver implements Q {
+    public final LauncherThemeSplashActivity activity;
+
+    public AdIdsSaver(LauncherThemeSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(f_2 snapshot) {
+        AdIdsConfig object = snapshot.a(AdIdsConfig.class);
+
+        SharedPreferences prefs = activity.getSharedPreferences("adsid", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+
+        // A null field is stored as the text null, because string concatenation converts it.
+        editor.putString("fbbanner", "" + object.fbbanner);
+        editor.putString("fbfull", "" + object.fbfull);
+        editor.putString("app_id_native", "" + object.app_id_native);
+        editor.putString("app_id_banner", "" + object.app_id_banner);
+        editor.putString("app_id_full", "" + object.app_id_full);
+        editor.putString("app_id_openads", "" + object.app_id_openads);
+
+        editor.apply();
+        editor.commit();
+    }
+
+    /**
+     * Errors are ignored, so any previously saved IDs stay in place.
+     */
+    @Override
+    public void a(g_2 error) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.theme.setup;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.glitter.diamond.kitty.launcher.LauncherThemeSplashActivity;
+
+public class SplashClickListener implements View.OnClickListener {
+
+    public final LauncherThemeSplashActivity activity;
+
+    public SplashClickListener(LauncherThemeSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Launch begins 5000 ms after the click, on the looper of the clicking thread.
+        new Handler().postDelayed(new LaunchRunnable(this), 5000);
+    }
+}

@@ -1,0 +1,36 @@
+package app.theme.setup;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.glitter.diamond.kitty.launcher.R;
+
+import b.b.K;
+import d.c.a.a.m;
+
+/**
+ * Follow-up slide with no button; it reports the same canWrite check as the request slide.
+ */
+public class WriteSettingsStatusFragment extends m {
+    public static WriteSettingsStatusFragment newInstance() {
+        WriteSettingsStatusFragment fragment = new WriteSettingsStatusFragment();
+        return fragment;
+    }
+
+    @TargetApi(Build.VERSION_CODES.M)
+    @Override
+    public boolean Oa() {
+        return Settings.System.canWrite(f());
+    }
+
+    @K
+    @Override
+    public View a(LayoutInflater inflater, @K ViewGroup container, @K Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.launchercustom_slide3, container, false);
+    }
+}
