@@ -40,9 +40,9 @@ import app.glitter.diamond.kitty.launcher.features.LauncherThemeTransitionSelect
 import app.glitter.diamond.kitty.launcher.fragment.LauncherThemeLauncherActivity;
 import app.glitter.diamond.kitty.launcher.wallpapar.LauncherThemeWallpaperBgActivity;
 
-import com.kitty.launcher.theme.app.util.ClockThemeSetter;
-import com.kitty.launcher.theme.app.util.FontProvider;
-import com.kitty.launcher.theme.app.util.ThemeConfig;
+import app.launcher.theme.setup.common.util.ClockThemeSetter;
+import app.launcher.theme.setup.common.util.FontProvider;
+import app.theme.setup.launcher.core.ads.ThemeConfig;
 
 /**
  * Home page of the launcher. It shows the analog clock and themed text, quick toggles for Wi-Fi,

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import app.glitter.diamond.kitty.launcher.LauncherThemeClockThemeActivity;
-import app.theme.setup.util.ClockThemeSetter;
+import app.launcher.theme.setup.common.util.ClockThemeSetter;
 
 /**
  * Applies the clock chosen in the grid, then closes the activity.
