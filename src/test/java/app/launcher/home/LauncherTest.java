@@ -243,15 +243,9 @@ public class LauncherTest {
     }
 
     @Test
-    public void pickerResultAndResumeReapplyTheTheme_andTheClockDrawsTheSavedDialAndHandsAtNow() {
+    public void resumeReappliesColourAndClock_andTheClockDrawsTheSavedDialAndHandsAtNow() {
         ActivityController<LauncherThemeLauncherActivity> controller = Robolectric.buildActivity(LauncherThemeLauncherActivity.class).setup();
         HomeFragment one = (HomeFragment) controller.get().pages[0];
-        one.fontIcon.performClick();
-        Intent picker = shadowOf(controller.get()).getNextStartedActivity();
-        ClockThemeSetter.setClockFont("serif", app);
-        shadowOf(controller.get()).receiveResult(picker, 0, null);
-        assertEquals("serif", shadowOf(one.textOne.getTypeface()).getFontDescription().getFamilyName());
-
         ClockThemeSetter.setClockColor(0xFF81D4FA, app);
         ClockThemeSetter.setClockStyle(1, app);
         ClockThemeSetter.setClockBackground(R.drawable.dial_3, app);

@@ -2,6 +2,7 @@ package app.launcher.theme.setup.common.util;
 
 import android.app.FragmentTransaction;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
@@ -32,8 +33,12 @@ public class ClockThemeSetter {
         prefs(context).edit().putInt("color", color).apply();
     }
 
+    /**
+     * Also sends the "abc" broadcast, on which the home pages reapply their colour and typefaces.
+     */
     public static void setClockFont(String fontFamily, Context context) {
         prefs(context).edit().putString("font", fontFamily).apply();
+        context.sendBroadcast(new Intent("abc"));
     }
 
     /** The drawable resource id of the clock dial. */
