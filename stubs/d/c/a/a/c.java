@@ -19,7 +19,7 @@ public class c extends o implements View.OnClickListener {
     public List<m> slides = new ArrayList<m>();
     public int current;
     public Button nextButton;
-    public View.OnClickListener doneListener;
+    private View.OnClickListener doneListener;
     private FrameLayout slideFrame;
 
     @Override

@@ -52,7 +52,8 @@ public class LauncherThemeLauncherActivity extends o {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        return gestureDetector.onTouchEvent(event) || super.dispatchTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     /** Shows the page at this index, if there is one, and tells both pages which is visible. */
