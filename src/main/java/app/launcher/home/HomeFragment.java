@@ -57,9 +57,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	    public ImageView wallpaperIcon;
     /**
      * Created along with the fragment, so the same receiver instance is the one registered in
-     * onCreateView.
+     * onCreateView and unregistered in oa.
      */
     public BroadcastReceiver stateReceiver = new StateChangeReceiver();
+    public BroadcastReceiver refreshReceiver = new RefreshReceiver();
 
 
 	 public ImageView wifiIcon;
@@ -140,7 +141,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Any broadcast with action "abc" reaches RefreshReceiver and calls refreshTheme.
-        f().registerReceiver(new RefreshReceiver(), new IntentFilter("abc"));
+        f().registerReceiver(this.refreshReceiver, new IntentFilter("abc"));
         themeConfig = new ThemeConfig();
         themeConfig.load(t());
     }
@@ -166,9 +167,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void m(boolean isVisibleToUser) {
         super.m(isVisibleToUser);
 
-        // Runs only when the page becomes visible. It reapplies the text colour and clock
-        // resources, but leaves the top layout background and typefaces unchanged.
-        if(isVisibleToUser)
+        // Runs only when the page becomes visible and its view exists. It reapplies the text
+        // colour and clock resources, but leaves the top layout background and typefaces unchanged.
+        if(isVisibleToUser && rootView != null)
         {
    				{
                     int color = ClockThemeSetter.getThemeColor(LauncherThemeLauncherActivity.context);
@@ -190,6 +191,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void oa() {
         super.oa();
+        f().unregisterReceiver(this.stateReceiver);
+        f().unregisterReceiver(this.refreshReceiver);
     }
 
     /**
@@ -263,6 +266,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         switch(view.getId()) {
             case R.id.imageViewBlutooth : {
                 BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                // A device without Bluetooth has no adapter, and the tap does nothing.
+                if(adapter == null) {
+                    return;
+                }
                 // The icon is set to the requested state right away. A later adapter STATE_CHANGED
                 // broadcast runs refreshBluetoothIcon, which shows the actual state.
                 if(adapter.isEnabled()) {
@@ -422,7 +429,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                      WifiManager wifiMgr = (WifiManager) f().getSystemService(Context.WIFI_SERVICE);
 
                      // The icon shows the requested state whatever setWifiEnabled returns. The
-                     // STATE_CHANGE broadcast then triggers updateWifiIcon.
+                     // WIFI_STATE_CHANGED broadcast then triggers updateWifiIcon.
                      if (wifiMgr.isWifiEnabled()) { // Wi-Fi adapter is ON
 
                          wifiMgr.setWifiEnabled(false);
@@ -589,10 +596,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         filter.addAction("android.intent.action.AIRPLANE_MODE");
         filter.addAction("android.intent.action.CONFIGURATION_CHANGED");
         filter.addAction("gps");
-        filter.addAction("android.net.wifi.STATE_CHANGE");
+        filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         filter.addAction("android.media.RINGER_MODE_CHANGED");
-        // Registered again every time the view is created.
+        // Unregistered in oa.
         f().registerReceiver(this.stateReceiver, filter);
         // The receiver only reports later changes, so the current state is read here once.
         this.updateWifiIcon();
@@ -611,7 +618,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if(intent.getAction().matches("android.net.wifi.STATE_CHANGE")) {
+            if(intent.getAction().matches("android.net.wifi.WIFI_STATE_CHANGED")) {
                 updateWifiIcon();
             }
 

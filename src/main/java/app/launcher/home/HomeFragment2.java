@@ -38,8 +38,8 @@ import java.util.ArrayList;
 
 /**
  * Home page with a clock, a search box, app shortcut icons and a location line. Its colour and
- * fonts are reapplied by applyTheme on each ra call and on each broadcast matched by the filter
- * registered in c.
+ * fonts are reapplied by applyTheme on each ra call and on each "abc" broadcast received through
+ * the filter registered in c.
  */
 @SuppressLint("NewApi")
 public class HomeFragment2 extends Fragment implements View.OnClickListener {
@@ -53,6 +53,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     public ArrayList<AppItem> appList;
     public LocationHelper locationHelper;
+    public BroadcastReceiver themeChangeReceiver = new ThemeChangeReceiver();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -99,8 +100,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         
         topLayout = rootView.findViewById(R.id.layoutTop);
         
-        // This is the only call to updateClock in this class, so the shown time and date are those
-        // at view creation.
+        // Afterwards the minute tick and ra keep the shown time and date current.
         updateClock();
         
         searchBox = rootView.findViewById(R.id.editTextSearch);
@@ -139,9 +139,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public void c(@Nullable Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        // Any broadcast with this action reapplies the theme. Its action and extras are not
-        // otherwise used.
-        f().registerReceiver(new ThemeChangeReceiver(), new IntentFilter("abc"));
+        // A broadcast with action "abc" reapplies the theme; the minute tick refreshes the clock.
+        // Unregistered in oa.
+        IntentFilter filter = new IntentFilter("abc");
+        filter.addAction(Intent.ACTION_TIME_TICK);
+        f().registerReceiver(this.themeChangeReceiver, filter);
     }
 
     public class ThemeChangeReceiver extends BroadcastReceiver {
@@ -150,13 +152,18 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         public void onReceive(Context context, Intent intent) {
 
             String action = intent.getAction();
-            applyTheme();
+            if (Intent.ACTION_TIME_TICK.equals(action)) {
+                updateClock();
+            } else {
+                applyTheme();
+            }
         }
     }
 
     @Override
     public void oa(){
         super.oa();
+        f().unregisterReceiver(this.themeChangeReceiver);
     }
 
     @Override
@@ -189,10 +196,10 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             case R.id.imageViewWhatsApp:{
                 try {
                     Intent launchIntent = f().getPackageManager().getLaunchIntentForPackage("com.whatsapp");
-                    f().startActivity(launchIntent);
-                    // The two packages are launched in turn. If the first launch throws, the catch
-                    // skips the second.
-                    launchIntent = f().getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b");
+                    // The business variant opens only when the main app is not installed.
+                    if (launchIntent == null) {
+                        launchIntent = f().getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b");
+                    }
                     f().startActivity(launchIntent);
                 }catch(Exception e){
                     Log.d("", "Not Insttaled");
@@ -249,6 +256,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         @SuppressLint("WrongConstant")
         public void onClick(View v) {
 
+            // Enter left the box with no input type; typing needs it back.
+            searchBox.setInputType(InputType.TYPE_CLASS_TEXT);
             searchBox.requestFocus();
             // open the soft keyboard to search
             InputMethodManager inputMethodManager = (InputMethodManager) f().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -259,8 +268,10 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public void ra(){
         super.ra();
-        // Reapplies colour and fonts every time ra runs, in addition to on the broadcast.
+        // Reapplies colour and fonts every time ra runs, in addition to on the broadcast, and
+        // shows the current time.
         applyTheme();
+        updateClock();
     }
 
     /**
@@ -294,8 +305,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     @SuppressLint("WrongConstant")
     public void hideKeyboard(EditText editText) {
-        // Nothing in this class sets the input type back, so the box keeps TYPE_NULL after the
-        // first Enter.
+        // The box keeps TYPE_NULL until SearchClickListener sets the input type back.
         editText.setInputType(InputType.TYPE_NULL);
         InputMethodManager imm = (InputMethodManager) f().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -310,11 +320,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             if ((event.getKeyCode() == KeyEvent.KEYCODE_ENTER )){
 
                 hideKeyboard(searchBox);
+                // Only Enter clears focus. Returning false leaves the key to default handling, so
+                // typed characters still reach the box.
+                searchBox.clearFocus();
             }
 
-            // Every key clears focus, not only Enter. Returning false leaves the key to default
-            // handling, so typed characters still reach the box.
-            searchBox.clearFocus();
             return false;
 
         }

@@ -26,13 +26,13 @@ public class AdIdsSaver implements Q {
         SharedPreferences prefs = activity.getSharedPreferences("adsid", 0);
         SharedPreferences.Editor editor = prefs.edit();
 
-        // A null field is stored as the text null, because string concatenation converts it.
-        editor.putString("fbbanner", "" + object.fbbanner);
-        editor.putString("fbfull", "" + object.fbfull);
-        editor.putString("app_id_native", "" + object.app_id_native);
-        editor.putString("app_id_banner", "" + object.app_id_banner);
-        editor.putString("app_id_full", "" + object.app_id_full);
-        editor.putString("app_id_openads", "" + object.app_id_openads);
+        // A null field removes the key, so readers get their default.
+        editor.putString("fbbanner", object.fbbanner);
+        editor.putString("fbfull", object.fbfull);
+        editor.putString("app_id_native", object.app_id_native);
+        editor.putString("app_id_banner", object.app_id_banner);
+        editor.putString("app_id_full", object.app_id_full);
+        editor.putString("app_id_openads", object.app_id_openads);
 
         editor.apply();
         editor.commit();

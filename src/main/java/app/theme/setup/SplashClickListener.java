@@ -16,7 +16,9 @@ public class SplashClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Launch begins 5000 ms after the click, on the looper of the clicking thread.
+        // Launch begins 5000 ms after the click, on the looper of the clicking thread. The button is
+        // disabled so that a second tap queues no second launch.
+        v.setEnabled(false);
         new Handler().postDelayed(new LaunchRunnable(this), 5000);
     }
 }

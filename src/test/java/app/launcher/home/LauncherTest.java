@@ -33,6 +33,8 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,6 +69,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +112,7 @@ public class LauncherTest {
         LauncherThemeLauncherActivity launcher = Robolectric.setupActivity(LauncherThemeLauncherActivity.class);
         HomeFragment one = (HomeFragment) launcher.pages[0];
         assertTrue(one.isVisible());
+        new HomeFragment().setUserVisibleHint(true); // told it is visible before it has a view
         assertFalse(launcher.pages[1].isVisible());
 
         fling(launcher, 900, 100);
@@ -163,13 +167,26 @@ public class LauncherTest {
         wifi.setWifiEnabled(false);
         bluetooth.disable();
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
-        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
         app.sendBroadcast(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
         idle();
         assertEquals(R.drawable.wifi_off, resource(one.wifiIcon));
         assertEquals(R.drawable.bluetooth_off, resource(one.bluetoothIcon));
         assertEquals(R.drawable.sound_vibrate, resource(one.soundIcon));
+
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        HomeFragment noBluetooth = (HomeFragment) Robolectric.setupActivity(LauncherThemeLauncherActivity.class).pages[0];
+        noBluetooth.bluetoothIcon.performClick();
+        assertEquals(R.drawable.bluetooth_off, resource(noBluetooth.bluetoothIcon));
+    }
+
+    @Test
+    public void closingTheLauncherUnregistersThePagesReceivers() {
+        Robolectric.buildActivity(LauncherThemeLauncherActivity.class).setup().pause().stop().destroy();
+        for (String action : new String[] {"abc", BluetoothAdapter.ACTION_STATE_CHANGED, Intent.ACTION_TIME_TICK}) {
+            assertFalse(action, shadowOf(app).hasReceiverForIntent(new Intent(action)));
+        }
     }
 
     @Test
@@ -282,6 +299,14 @@ public class LauncherTest {
         HomeFragment2 two = pageTwo();
         String shown = two.hourText.getText() + " " + two.minuteText.getText() + " " + two.dateText.getText();
         assertTrue(shown, shown.equals(before) || shown.equals(new SimpleDateFormat("hh mm EEEE, d MMMM", Locale.getDefault()).format(new Date())));
+        two.minuteText.setText("");
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        idle();
+        assertEquals(2, two.minuteText.length());
+
+        two.searchBox.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        two.searchBox.performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT, two.searchBox.getInputType());
 
         ShadowActivity launcher = shadowOf(two.getActivity());
         two.searchBox.setText("");
@@ -295,17 +320,18 @@ public class LauncherTest {
 
         ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
         ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        ComponentName business = new ComponentName("com.whatsapp.w4b", "com.whatsapp.Main");
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("http");
         IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
         main.addCategory(Intent.CATEGORY_LAUNCHER);
-        for (ComponentName component : new ComponentName[] {browser, whatsapp}) {
+        for (ComponentName component : new ComponentName[] {browser, business}) {
             packages.addActivityIfNotPresent(component);
         }
         packages.addIntentFilterForActivity(browser, web);
-        packages.addIntentFilterForActivity(whatsapp, main);
+        packages.addIntentFilterForActivity(business, main);
         shadowOf(app).checkActivities(true);
         launcher.clearNextStartedActivities();
         two.searchIcon.performClick();
@@ -315,7 +341,12 @@ public class LauncherTest {
         two.twitterIcon.performClick();
         assertNull(launcher.getNextStartedActivity());
         two.whatsAppIcon.performClick();
+        assertEquals(business, launcher.getNextStartedActivity().getComponent());
+        packages.addActivityIfNotPresent(whatsapp);
+        packages.addIntentFilterForActivity(whatsapp, main);
+        two.whatsAppIcon.performClick();
         assertEquals(whatsapp, launcher.getNextStartedActivity().getComponent());
+        assertNull(launcher.getNextStartedActivity());
     }
 
     /** Robolectric's own Geocoder shadow answers per instance; the page makes its own Geocoder. */

@@ -84,7 +84,7 @@ public class SplashTest {
         splash();
         assertEquals("banner-1", AdIdsHolder.appIdBanner);
         assertEquals("open", AdIdsHolder.appIdOpenAds);
-        assertEquals("null", app.getSharedPreferences("adsid", 0).getString("fbfull", ""));
+        assertEquals("", app.getSharedPreferences("adsid", 0).getString("fbfull", ""));
 
         database("banner-2");
         splash();

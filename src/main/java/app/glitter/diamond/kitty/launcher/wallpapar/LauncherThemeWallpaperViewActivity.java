@@ -88,7 +88,7 @@ public class LauncherThemeWallpaperViewActivity extends o {
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int i = displayMetrics.heightPixels;
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, displayMetrics.widthPixels, i, false);
-            WallpaperManager.getInstance(this).suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
+            WallpaperManager.getInstance(this).suggestDesiredDimensions(scaledBitmap.getWidth(), scaledBitmap.getHeight());
             WallpaperManager.getInstance(this).setWallpaperOffsetSteps(1.0f, 1.0f);
             WallpaperManager.getInstance(this).setBitmap(scaledBitmap);
             Toast.makeText(this, "Wallpaper set", 0).show();
