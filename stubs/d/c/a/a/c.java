@@ -73,6 +73,6 @@ public class c extends o implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        slides.get(current).a(requestCode, permissions, grantResults);
+        slides.get(current).onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -57,7 +57,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	    public ImageView wallpaperIcon;
     /**
      * Created along with the fragment, so the same receiver instance is the one registered in
-     * onCreateView and unregistered in oa.
+     * onCreateView and unregistered in onDestroy.
      */
     public BroadcastReceiver stateReceiver = new StateChangeReceiver();
     public BroadcastReceiver refreshReceiver = new RefreshReceiver();
@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     public void updateWifiIcon()
     {  try{
-        WifiManager wifiMgr = (WifiManager) f().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiMgr = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
 
         if (wifiMgr.isWifiEnabled()) { // Wi-Fi adapter is ON
             wifiIcon.setImageResource(R.drawable.wifi_on);
@@ -138,12 +138,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
     }
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Any broadcast with action "abc" reaches RefreshReceiver and calls refreshTheme.
-        f().registerReceiver(this.refreshReceiver, new IntentFilter("abc"));
+        getActivity().registerReceiver(this.refreshReceiver, new IntentFilter("abc"));
         themeConfig = new ThemeConfig();
-        themeConfig.load(t());
+        themeConfig.load(getContext());
     }
 
     /**
@@ -164,8 +164,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void m(boolean isVisibleToUser) {
-        super.m(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Runs only when the page becomes visible and its view exists. It reapplies the text
         // colour and clock resources, but leaves the top layout background and typefaces unchanged.
@@ -179,20 +179,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     textThree.setTextColor(color);
                     textFour.setTextColor(color);
                     textFive.setTextColor(color);
-                    analogClock.setDialResource(ClockThemeSetter.getDialResource(f().getApplicationContext()));
-                    analogClock.setHourResource(ClockThemeSetter.getHourResource(f().getApplicationContext()));
-                    analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(f().getApplicationContext()));
-                    analogClock.setSecondResource(ClockThemeSetter.getSecondResource(f().getApplicationContext()));
+                    analogClock.setDialResource(ClockThemeSetter.getDialResource(getActivity().getApplicationContext()));
+                    analogClock.setHourResource(ClockThemeSetter.getHourResource(getActivity().getApplicationContext()));
+                    analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(getActivity().getApplicationContext()));
+                    analogClock.setSecondResource(ClockThemeSetter.getSecondResource(getActivity().getApplicationContext()));
                     analogClock.refresh();
         }
         }
     }
 
     @Override
-    public void oa() {
-        super.oa();
-        f().unregisterReceiver(this.stateReceiver);
-        f().unregisterReceiver(this.refreshReceiver);
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(this.stateReceiver);
+        getActivity().unregisterReceiver(this.refreshReceiver);
     }
 
     /**
@@ -202,7 +202,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     public void updateSoundIcon() {
         try {
-            this.audioManager = (AudioManager) f().getSystemService(Context.AUDIO_SERVICE);
+            this.audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
             int ringerMode = this.audioManager.getRingerMode();
             if(ringerMode == 2) {
@@ -240,20 +240,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     public int getBrightness() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if(Settings.System.canWrite(f())) {
-                return Settings.System.getInt(f().getContentResolver(), "screen_brightness", 0);
+            if(Settings.System.canWrite(getActivity())) {
+                return Settings.System.getInt(getActivity().getContentResolver(), "screen_brightness", 0);
 
             } else {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                intent.setData(Uri.parse("package:" + f().getPackageName()));
+                intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
                 // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(268435456);
-                this.a(intent);
+                this.startActivity(intent);
 
                 return 0;
             }
         } else {
-            return Settings.System.getInt(f().getContentResolver(), "screen_brightness", 0);
+            return Settings.System.getInt(getActivity().getContentResolver(), "screen_brightness", 0);
 
         }
 
@@ -287,11 +287,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // From API 23, WRITE_SETTINGS has to be granted by the user. Without it, only the
                 // system permission screen opens and no dialog is shown.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (!canWriteSettings(f()))
-                        openWriteSettings(f());
+                    if (!canWriteSettings(getActivity()))
+                        openWriteSettings(getActivity());
                     else
                     {
-                        Dialog localDialog = new Dialog(f(),5);
+                        Dialog localDialog = new Dialog(getActivity(),5);
                         localDialog.setContentView(R.layout.launcherbrightness_layout);
                         localDialog.setCancelable(true);
                         localDialog.setCanceledOnTouchOutside(true);
@@ -304,7 +304,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         {
                             public void onProgressChanged(SeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
                             {
-                                setBrightness(f(), paramAnonymousInt);
+                                setBrightness(getActivity(), paramAnonymousInt);
                             }
 
                             public void onStartTrackingTouch(SeekBar paramAnonymousSeekBar)
@@ -323,7 +323,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 {
                     // Below API 23 no runtime grant is needed, so the same dialog opens straight
                     // away.
-                    Dialog localDialog = new Dialog(f(),5);
+                    Dialog localDialog = new Dialog(getActivity(),5);
                     localDialog.setContentView(R.layout.launcherbrightness_layout);
                     localDialog.setCancelable(true);
                     localDialog.setCanceledOnTouchOutside(true);
@@ -334,7 +334,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     {
                         public void onProgressChanged(SeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
                         {
-                            setBrightness(f(), paramAnonymousInt);
+                            setBrightness(getActivity(), paramAnonymousInt);
                         }
 
                         public void onStartTrackingTouch(SeekBar paramAnonymousSeekBar)
@@ -364,18 +364,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 this.startActivityForResult(fontSelectionIntent, 100);
                 return;
             case R.id.imageViewSound:
-                NotificationManager notificationManager = (NotificationManager) f().getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                 // From API 23, changing the ringer mode needs notification policy access. Without
                 // it, only that settings screen opens and the mode stays as it is.
                 if (android.os.Build.VERSION.SDK_INT >= 23 && !notificationManager.isNotificationPolicyAccessGranted()) {
                     Intent intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-                    a(intent);
+                    startActivity(intent);
                     return;
                 }
-                this.audioManager = (AudioManager) f().getSystemService(Context.AUDIO_SERVICE);
+                this.audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
                 int ringerMode = this.audioManager.getRingerMode();
-                Vibrator vibrator = (Vibrator) f().getSystemService(Context.VIBRATOR_SERVICE);
+                Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 boolean hasVibrator = false;
                 // Before API 11 the device is treated as having no vibrator.
                 if (Build.VERSION.SDK_INT >= 11) {
@@ -387,15 +387,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if(ringerMode == 2) {
                         this.audioManager.setRingerMode(0);
                         this.soundIcon.setImageResource(R.drawable.sound_silent);
-                        Toast.makeText(f(), "Now in Silent Mode", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Now in Silent Mode", Toast.LENGTH_SHORT).show();
                     } else if(ringerMode == 0) {
                         this.audioManager.setRingerMode(1);
                         this.soundIcon.setImageResource(R.drawable.sound_vibrate);
-                        Toast.makeText(f(), "Now in Vibrate Mode", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Now in Vibrate Mode", Toast.LENGTH_SHORT).show();
                     } else if(ringerMode == 1) {
                         this.audioManager.setRingerMode(2);
                         this.soundIcon.setImageResource(R.drawable.sound_normal);
-                        Toast.makeText(f(), "Now in Ringing Mode", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Now in Ringing Mode", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Without a vibrator, clicks switch only between normal and silent. In vibrate
@@ -403,30 +403,30 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if(ringerMode == 2) {
                         this.audioManager.setRingerMode(0);
                         this.soundIcon.setImageResource(R.drawable.sound_silent);
-                        Toast.makeText(f(), "Now in Silent Mode", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Now in Silent Mode", Toast.LENGTH_SHORT).show();
                     } else if(ringerMode == 0) {
                         this.audioManager.setRingerMode(2);
                         this.soundIcon.setImageResource(R.drawable.sound_normal);
-                        Toast.makeText(f(), "Now in Ringing Mode", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Now in Ringing Mode", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             case R.id.imageViewTheme:
                 Intent themeIntent = new Intent(rootView.getContext(), LauncherThemeSelectionActivity.class);
                 themeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(themeIntent);
+                startActivity(themeIntent);
                 return;
             case R.id.imageViewTransitionSelection:
                 Intent transitionIntent = new Intent(rootView.getContext(), LauncherThemeTransitionSelectionActivity.class);
                 transitionIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(transitionIntent);
+                startActivity(transitionIntent);
                 return ;
             case R.id.imageViewWallpapar:
-				a(new Intent(f(), LauncherThemeWallpaperBgActivity.class));
+				startActivity(new Intent(getActivity(), LauncherThemeWallpaperBgActivity.class));
 			return;
             case R.id.imageViewWifi:
                  {
-                     WifiManager wifiMgr = (WifiManager) f().getSystemService(Context.WIFI_SERVICE);
+                     WifiManager wifiMgr = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
 
                      // The icon shows the requested state whatever setWifiEnabled returns. The
                      // WIFI_STATE_CHANGED broadcast then triggers updateWifiIcon.
@@ -445,7 +445,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		 return;
             	 case R.id.imageViewclock:
 
-				 a(new Intent(f(), LauncherThemeClockThemeActivity.class));
+				 startActivity(new Intent(getActivity(), LauncherThemeClockThemeActivity.class));
        
 				 return;
         }
@@ -458,9 +458,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * theme. Typefaces are not reapplied here.
      */
     @Override
-    public void ra() {
-        super.ra();
-        int color = ClockThemeSetter.getThemeColor(t());
+    public void onResume() {
+        super.onResume();
+        int color = ClockThemeSetter.getThemeColor(getContext());
         this.topLayout.setBackgroundColor(color);
         this.textOne.setTextColor(color);
         this.textTwoA.setTextColor(color);
@@ -468,10 +468,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         this.textThree.setTextColor(color);
         this.textFour.setTextColor(color);
         this.textFive.setTextColor(color);
-        analogClock.setDialResource(ClockThemeSetter.getDialResource(f().getApplicationContext()));
-        analogClock.setHourResource(ClockThemeSetter.getHourResource(f().getApplicationContext()));
-        analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(f().getApplicationContext()));
-        analogClock.setSecondResource(ClockThemeSetter.getSecondResource(f().getApplicationContext()));
+        analogClock.setDialResource(ClockThemeSetter.getDialResource(getActivity().getApplicationContext()));
+        analogClock.setHourResource(ClockThemeSetter.getHourResource(getActivity().getApplicationContext()));
+        analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(getActivity().getApplicationContext()));
+        analogClock.setSecondResource(ClockThemeSetter.getSecondResource(getActivity().getApplicationContext()));
         analogClock.refresh();
     }
 
@@ -491,7 +491,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         else
         {
             Settings.System.putInt(paramContext.getContentResolver(), "screen_brightness", paramInt);
-            Window localWindow = f().getWindow();
+            Window localWindow = getActivity().getWindow();
             WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
             localLayoutParams.screenBrightness = (paramInt / 255.0F);
             localWindow.setAttributes(localLayoutParams);
@@ -506,7 +506,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // The config is reloaded before refreshTheme so that it reflects what the picker saved.
         if (requestCode == 100) {
             themeConfig = new ThemeConfig();
-            themeConfig.load(t());
+            themeConfig.load(getContext());
             refreshTheme();
         }
     }
@@ -516,7 +516,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * bound by onCreateView.
      */
     public void refreshTheme() {
-        int color = ClockThemeSetter.getThemeColor(t());
+        int color = ClockThemeSetter.getThemeColor(getContext());
         this.topLayout.setBackgroundColor(color);
         this.textOne.setTextColor(color);
         this.textTwoA.setTextColor(color);
@@ -525,17 +525,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         this.textFour.setTextColor(color);
         this.textFive.setTextColor(color);
 
-        this.analogClock.setDialResource(ClockThemeSetter.getDialResource(f().getApplicationContext()));
-        this.analogClock.setHourResource(ClockThemeSetter.getHourResource(f().getApplicationContext()));
-        this.analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(f().getApplicationContext()));
-        this.analogClock.setSecondResource(ClockThemeSetter.getSecondResource(f().getApplicationContext()));
+        this.analogClock.setDialResource(ClockThemeSetter.getDialResource(getActivity().getApplicationContext()));
+        this.analogClock.setHourResource(ClockThemeSetter.getHourResource(getActivity().getApplicationContext()));
+        this.analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(getActivity().getApplicationContext()));
+        this.analogClock.setSecondResource(ClockThemeSetter.getSecondResource(getActivity().getApplicationContext()));
         this.analogClock.refresh();
-        this.textOne.setTypeface(FontProvider.getTypeface(f()));
-        this.textTwoA.setTypeface(FontProvider.getTypeface(f()));
-        this.textTwoB.setTypeface(FontProvider.getTypeface(f()));
-        this.textThree.setTypeface(FontProvider.getTypeface(f()));
-        this.textFour.setTypeface(FontProvider.getTypeface(f()));
-        this.textFive.setTypeface(FontProvider.getTypeface(f()));
+        this.textOne.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textTwoA.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textTwoB.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textThree.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textFour.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textFive.setTypeface(FontProvider.getTypeface(getActivity()));
     }
 
     @Override
@@ -578,17 +578,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         textFive =((TextView) rootView.findViewById(R.id.textViewFive));
         // Each text view receives the current typeface when it is created. Later changes come
         // through refreshTheme.
-        this.textOne.setTypeface(FontProvider.getTypeface(f()));
-        this.textTwoA.setTypeface(FontProvider.getTypeface(f()));
-        this.textTwoB.setTypeface(FontProvider.getTypeface(f()));
-        this.textThree.setTypeface(FontProvider.getTypeface(f()));
-        this.textFour.setTypeface(FontProvider.getTypeface(f()));
-        this.textFive.setTypeface(FontProvider.getTypeface(f()));
+        this.textOne.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textTwoA.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textTwoB.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textThree.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textFour.setTypeface(FontProvider.getTypeface(getActivity()));
+        this.textFive.setTypeface(FontProvider.getTypeface(getActivity()));
         analogClock = (LauncherThemeAnalogClock) rootView.findViewById(R.id.Analogclock);
-        analogClock.setDialResource(ClockThemeSetter.getDialResource(f().getApplicationContext()));
-        analogClock.setHourResource(ClockThemeSetter.getHourResource(f().getApplicationContext()));
-        analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(f().getApplicationContext()));
-        analogClock.setSecondResource(ClockThemeSetter.getSecondResource(f().getApplicationContext()));
+        analogClock.setDialResource(ClockThemeSetter.getDialResource(getActivity().getApplicationContext()));
+        analogClock.setHourResource(ClockThemeSetter.getHourResource(getActivity().getApplicationContext()));
+        analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(getActivity().getApplicationContext()));
+        analogClock.setSecondResource(ClockThemeSetter.getSecondResource(getActivity().getApplicationContext()));
         // StateChangeReceiver reacts only to the Wi-Fi, Bluetooth and ringer actions. The other
         // actions are delivered but ignored.
         IntentFilter filter = new IntentFilter();
@@ -599,8 +599,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         filter.addAction("android.media.RINGER_MODE_CHANGED");
-        // Unregistered in oa.
-        f().registerReceiver(this.stateReceiver, filter);
+        // Unregistered in onDestroy.
+        getActivity().registerReceiver(this.stateReceiver, filter);
         // The receiver only reports later changes, so the current state is read here once.
         this.updateWifiIcon();
         this.refreshBluetoothIcon();

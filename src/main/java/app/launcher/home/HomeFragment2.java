@@ -38,8 +38,8 @@ import java.util.ArrayList;
 
 /**
  * Home page with a clock, a search box, app shortcut icons and a location line. Its colour and
- * fonts are reapplied by applyTheme on each ra call and on each "abc" broadcast received through
- * the filter registered in c.
+ * fonts are reapplied by applyTheme on each onResume call and on each "abc" broadcast received through
+ * the filter registered in onCreate.
  */
 @SuppressLint("NewApi")
 public class HomeFragment2 extends Fragment implements View.OnClickListener {
@@ -88,19 +88,19 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Typefaces are set here and again in applyTheme, so a font change reaches these views
         // only when applyTheme runs.
-        facebookText.setTypeface(FontProvider.getTypeface(f()));
-        facebookChatText.setTypeface(FontProvider.getTypeface(f()));
-        whatsappText.setTypeface(FontProvider.getTypeface(f()));
-        twitterText.setTypeface(FontProvider.getTypeface(f()));
-        hourText.setTypeface(FontProvider.getTypeface(f()));
-        minuteText.setTypeface(FontProvider.getTypeface(f()));
-        dateText.setTypeface(FontProvider.getTypeface(f()));
-        locationText.setTypeface(FontProvider.getTypeface(f()));
-        degreeText.setTypeface(FontProvider.getTypeface(f()));
+        facebookText.setTypeface(FontProvider.getTypeface(getActivity()));
+        facebookChatText.setTypeface(FontProvider.getTypeface(getActivity()));
+        whatsappText.setTypeface(FontProvider.getTypeface(getActivity()));
+        twitterText.setTypeface(FontProvider.getTypeface(getActivity()));
+        hourText.setTypeface(FontProvider.getTypeface(getActivity()));
+        minuteText.setTypeface(FontProvider.getTypeface(getActivity()));
+        dateText.setTypeface(FontProvider.getTypeface(getActivity()));
+        locationText.setTypeface(FontProvider.getTypeface(getActivity()));
+        degreeText.setTypeface(FontProvider.getTypeface(getActivity()));
         
         topLayout = rootView.findViewById(R.id.layoutTop);
         
-        // Afterwards the minute tick and ra keep the shown time and date current.
+        // Afterwards the minute tick and onResume keep the shown time and date current.
         updateClock();
         
         searchBox = rootView.findViewById(R.id.editTextSearch);
@@ -111,14 +111,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         searchIcon.setOnClickListener(this);
         
         appList = new ArrayList<AppItem>();
-        appList.add(new AppItem("com.facebook.katana", f().getResources().getDrawable(R.drawable.facebook), "Facebook", false));
-        appList.add(new AppItem("com.facebook.orca", f().getResources().getDrawable(R.drawable.facebook_chat), "Facebook Chat", false));
-        appList.add(new AppItem("com.whatsapp", f().getResources().getDrawable(R.drawable.whatsapp), "Whatsapp", false));
-        appList.add(new AppItem("com.twitter.android", f().getResources().getDrawable(R.drawable.twitter), "Twitter", false));
-        appList.add(new AppItem("com.facebook.katana", f().getResources().getDrawable(R.drawable.facebook), "Facebook", false));
-        appList.add(new AppItem("com.facebook.orca", f().getResources().getDrawable(R.drawable.facebook_chat), "Facebook Chat", false));
+        appList.add(new AppItem("com.facebook.katana", getActivity().getResources().getDrawable(R.drawable.facebook), "Facebook", false));
+        appList.add(new AppItem("com.facebook.orca", getActivity().getResources().getDrawable(R.drawable.facebook_chat), "Facebook Chat", false));
+        appList.add(new AppItem("com.whatsapp", getActivity().getResources().getDrawable(R.drawable.whatsapp), "Whatsapp", false));
+        appList.add(new AppItem("com.twitter.android", getActivity().getResources().getDrawable(R.drawable.twitter), "Twitter", false));
+        appList.add(new AppItem("com.facebook.katana", getActivity().getResources().getDrawable(R.drawable.facebook), "Facebook", false));
+        appList.add(new AppItem("com.facebook.orca", getActivity().getResources().getDrawable(R.drawable.facebook_chat), "Facebook Chat", false));
 
-        locationHelper = new LocationHelper(f());
+        locationHelper = new LocationHelper(getActivity());
         // When no location comes back, the location line is hidden rather than left empty.
         Location lastKnownLocation = locationHelper.getLocation("gps");
         if(lastKnownLocation!=null){
@@ -127,7 +127,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             WeatherFetcher weatherFetcher = new WeatherFetcher();
             // The address comes back as a Message to AddressHandler, which writes it into
             // locationText.
-            weatherFetcher.getAddressFromLocation(lat, lon, f().getApplicationContext(), new AddressHandler());
+            weatherFetcher.getAddressFromLocation(lat, lon, getActivity().getApplicationContext(), new AddressHandler());
         }else{
             locationText.setVisibility(View.GONE);
 
@@ -137,13 +137,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A broadcast with action "abc" reapplies the theme; the minute tick refreshes the clock.
-        // Unregistered in oa.
+        // Unregistered in onDestroy.
         IntentFilter filter = new IntentFilter("abc");
         filter.addAction(Intent.ACTION_TIME_TICK);
-        f().registerReceiver(this.themeChangeReceiver, filter);
+        getActivity().registerReceiver(this.themeChangeReceiver, filter);
     }
 
     public class ThemeChangeReceiver extends BroadcastReceiver {
@@ -161,9 +161,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void oa(){
-        super.oa();
-        f().unregisterReceiver(this.themeChangeReceiver);
+    public void onDestroy(){
+        super.onDestroy();
+        getActivity().unregisterReceiver(this.themeChangeReceiver);
     }
 
     @Override
@@ -173,8 +173,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         switch (v.getId()){
             case R.id.imageViewFacebook: {
                 try {
-                    Intent launchIntent = f().getPackageManager().getLaunchIntentForPackage("com.facebook.katana");
-                    f().startActivity(launchIntent);
+                    Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.facebook.katana");
+                    getActivity().startActivity(launchIntent);
                 }catch(Exception e){
                     Log.d("", "Not Insttaled");
                 }
@@ -184,8 +184,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
             case R.id.imageViewMessenger:{
                 try {
-                    Intent launchIntent = f().getPackageManager().getLaunchIntentForPackage("com.facebook.orca");
-                    f().startActivity(launchIntent);
+                    Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.facebook.orca");
+                    getActivity().startActivity(launchIntent);
                 }catch(Exception e){
                     Log.d("", "Not Insttaled");
                 }
@@ -195,12 +195,12 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
             case R.id.imageViewWhatsApp:{
                 try {
-                    Intent launchIntent = f().getPackageManager().getLaunchIntentForPackage("com.whatsapp");
+                    Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.whatsapp");
                     // The business variant opens only when the main app is not installed.
                     if (launchIntent == null) {
-                        launchIntent = f().getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b");
+                        launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b");
                     }
-                    f().startActivity(launchIntent);
+                    getActivity().startActivity(launchIntent);
                 }catch(Exception e){
                     Log.d("", "Not Insttaled");
                 }
@@ -210,8 +210,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
             case R.id.imageViewTwitter:{
                 try {
-                    Intent launchIntent = f().getPackageManager().getLaunchIntentForPackage("com.twitter.android");
-                    f().startActivity(launchIntent);
+                    Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.twitter.android");
+                    getActivity().startActivity(launchIntent);
                 }catch(Exception e){
                     Log.d("", "Not Insttaled");
                 }
@@ -260,15 +260,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             searchBox.setInputType(InputType.TYPE_CLASS_TEXT);
             searchBox.requestFocus();
             // open the soft keyboard to search
-            InputMethodManager inputMethodManager = (InputMethodManager) f().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.showSoftInput(searchBox, 1);
         }
     }
 
     @Override
-    public void ra(){
-        super.ra();
-        // Reapplies colour and fonts every time ra runs, in addition to on the broadcast, and
+    public void onResume(){
+        super.onResume();
+        // Reapplies colour and fonts every time onResume runs, in addition to on the broadcast, and
         // shows the current time.
         applyTheme();
         updateClock();
@@ -280,8 +280,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * gets the theme font but keeps its layout colour.
      */
     public void applyTheme(){
-        int color = ClockThemeSetter.getThemeColor(t());
-        searchBox.setTextColor(I().getColor(R.color.black));
+        int color = ClockThemeSetter.getThemeColor(getContext());
+        searchBox.setTextColor(getResources().getColor(R.color.black));
         topLayout.setBackgroundColor(color);
         facebookText.setTextColor(color);
         facebookChatText.setTextColor(color);
@@ -292,22 +292,22 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         minuteText.setTextColor(color);
         hourText.setTextColor(color);
 
-        facebookText.setTypeface(FontProvider.getTypeface(f()));
-        facebookChatText.setTypeface(FontProvider.getTypeface(f()));
-        whatsappText.setTypeface(FontProvider.getTypeface(f()));
-        twitterText.setTypeface(FontProvider.getTypeface(f()));
-        hourText.setTypeface(FontProvider.getTypeface(f()));
-        minuteText.setTypeface(FontProvider.getTypeface(f()));
-        dateText.setTypeface(FontProvider.getTypeface(f()));
-        locationText.setTypeface(FontProvider.getTypeface(f()));
-        degreeText.setTypeface(FontProvider.getTypeface(f()));
+        facebookText.setTypeface(FontProvider.getTypeface(getActivity()));
+        facebookChatText.setTypeface(FontProvider.getTypeface(getActivity()));
+        whatsappText.setTypeface(FontProvider.getTypeface(getActivity()));
+        twitterText.setTypeface(FontProvider.getTypeface(getActivity()));
+        hourText.setTypeface(FontProvider.getTypeface(getActivity()));
+        minuteText.setTypeface(FontProvider.getTypeface(getActivity()));
+        dateText.setTypeface(FontProvider.getTypeface(getActivity()));
+        locationText.setTypeface(FontProvider.getTypeface(getActivity()));
+        degreeText.setTypeface(FontProvider.getTypeface(getActivity()));
     }
 
     @SuppressLint("WrongConstant")
     public void hideKeyboard(EditText editText) {
         // The box keeps TYPE_NULL until SearchClickListener sets the input type back.
         editText.setInputType(InputType.TYPE_NULL);
-        InputMethodManager imm = (InputMethodManager) f().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 

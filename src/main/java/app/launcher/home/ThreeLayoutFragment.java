@@ -21,21 +21,21 @@ public class ThreeLayoutFragment extends Fragment {
         // The arguments bundle stays empty; type is not stored.
         Bundle args = new Bundle();
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public ViewGroup containerView;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void oa() {
-        super.oa();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 

@@ -42,16 +42,16 @@ public class PermissionFragment extends m {
      */
     @Override
     public boolean Oa() {
-        boolean writeStoragePermission = c_2.a(f(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        boolean readStoragePermission = c_2.a(f(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        boolean accessFineLocationPermission = c_2.a(f(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean accessCoarseLocationPermission = c_2.a(f(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean writeStoragePermission = c_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean readStoragePermission = c_2.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean accessFineLocationPermission = c_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean accessCoarseLocationPermission = c_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         return writeStoragePermission && readStoragePermission && accessFineLocationPermission && accessCoarseLocationPermission;
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == permissionRequestCode) {
             return;
         }
@@ -62,16 +62,16 @@ public class PermissionFragment extends m {
      * four.
      */
     private void requestPermissions() {
-        if (b_2.a(f(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            b_2.a(f(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, permissionRequestCode);
+        if (b_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            b_2.a(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, permissionRequestCode);
         } else {
-            b_2.a(f(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, permissionRequestCode);
+            b_2.a(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, permissionRequestCode);
         }
     }
 
     @K
     @Override
-    public View a(LayoutInflater inflater, @K ViewGroup container, @K Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @K ViewGroup container, @K Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.launchercustom_slide1, container, false);
 
         grantButton = contentView.findViewById(R.id.btn_grant_permission);
@@ -83,7 +83,7 @@ public class PermissionFragment extends m {
     }
 
     @Override
-    public void a(int requestCode, @J String[] permissions, @J int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @J String[] permissions, @J int[] grantResults) {
         // Results for other request codes belong to other callers and leave permissionGranted as
         // it was.
         if (requestCode != permissionRequestCode) {

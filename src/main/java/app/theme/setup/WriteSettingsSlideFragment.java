@@ -35,14 +35,14 @@ public class WriteSettingsSlideFragment extends m {
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public boolean Oa() {
-        return Settings.System.canWrite(f());
+        return Settings.System.canWrite(getActivity());
     }
 
     private void requestWriteSettings() {
 
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         // The package URI opens this app's own entry instead of the full app list.
-        intent.setData(Uri.parse("package:" + f().getPackageName()));
+        intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
 
         // No grant flag comes back with the result; the state is read again through canWrite.
         startActivityForResult(intent, 111);
@@ -50,7 +50,7 @@ public class WriteSettingsSlideFragment extends m {
 
     @K
     @Override
-    public View a(LayoutInflater inflater, @K ViewGroup container, @K Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @K ViewGroup container, @K Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.launchercustom_slide2, container, false);
 
         grantButton = contentView.findViewById(R.id.btn_grant_permission);

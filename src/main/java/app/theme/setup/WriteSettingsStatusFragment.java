@@ -25,12 +25,12 @@ public class WriteSettingsStatusFragment extends m {
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public boolean Oa() {
-        return Settings.System.canWrite(f());
+        return Settings.System.canWrite(getActivity());
     }
 
     @K
     @Override
-    public View a(LayoutInflater inflater, @K ViewGroup container, @K Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @K ViewGroup container, @K Bundle savedInstanceState) {
         return inflater.inflate(R.layout.launchercustom_slide3, container, false);
     }
 }
