@@ -9,12 +9,12 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c extends o implements View.OnClickListener {
+public class c extends AppCompatActivity implements View.OnClickListener {
 
     public List<m> slides = new ArrayList<m>();
     public int current;

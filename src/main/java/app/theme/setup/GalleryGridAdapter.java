@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import app.glitter.diamond.kitty.launcher.R;
 
-import d.f.a.A;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter over drawable resource IDs; each item's ID is its position.
@@ -64,13 +64,13 @@ public class GalleryGridAdapter extends BaseAdapter {
 
         // The image is bound on every call, new or recycled, so a reused cell never keeps another
         // position's picture.
-        A.a(context)
-            .a(imageIds[position])
-            .e()
-            .b()
-            .b(R.mipmap.ic_launcher)
-            .a(R.mipmap.ic_launcher)
-            .a(holder.image);
+        Picasso.with(context)
+            .load(imageIds[position])
+            .fit()
+            .centerCrop()
+            .placeholder(R.mipmap.ic_launcher)
+            .error(R.mipmap.ic_launcher)
+            .into(holder.image);
 
         return view;
     }

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 
 import app.glitter.diamond.kitty.launcher.R;
 
-import b.b.K;
+import androidx.annotation.Nullable;
 import d.c.a.a.m;
 
 /**
@@ -48,9 +48,9 @@ public class WriteSettingsSlideFragment extends m {
         startActivityForResult(intent, 111);
     }
 
-    @K
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @K ViewGroup container, @K Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.launchercustom_slide2, container, false);
 
         grantButton = contentView.findViewById(R.id.btn_grant_permission);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import app.glitter.diamond.kitty.launcher.R;
 
-import b.b.K;
+import androidx.annotation.Nullable;
 import d.c.a.a.m;
 
 /**
@@ -28,9 +28,9 @@ public class WriteSettingsStatusFragment extends m {
         return Settings.System.canWrite(getActivity());
     }
 
-    @K
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @K ViewGroup container, @K Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.launchercustom_slide3, container, false);
     }
 }

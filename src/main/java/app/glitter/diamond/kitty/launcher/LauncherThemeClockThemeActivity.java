@@ -7,12 +7,12 @@ import app.theme.setup.BackButtonListener;
 import app.theme.setup.ClockItemClickListener;
 import app.theme.setup.GalleryGridAdapter;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Grid of clock themes, one cell a dial; a tap applies that theme's style, colour, font and dial.
  */
-public class LauncherThemeClockThemeActivity extends o {
+public class LauncherThemeClockThemeActivity extends AppCompatActivity {
 
     public int[] clockStyles = {0, 1, 0, 1};
     public int[] clockColors = {0xFFFFFFFF, 0xFFF48FB1, 0xFFFFD54F, 0xFF81D4FA};

@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A list of named choices; a tap saves the chosen one and closes the screen.
  */
-public abstract class ChoiceListActivity extends o implements AdapterView.OnItemClickListener {
+public abstract class ChoiceListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
     public final String[] names;
     public ListView listView;

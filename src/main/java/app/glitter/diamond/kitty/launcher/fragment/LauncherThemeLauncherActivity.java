@@ -15,13 +15,13 @@ import app.launcher.home.HomeFragment2;
 import app.launcher.home.ThreeLayoutFragment;
 import app.launcher.theme.setup.common.util.ClockThemeSetter;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The launcher: three pages shown one at a time; a horizontal fling moves to the next or the
  * previous page with the saved page transition.
  */
-public class LauncherThemeLauncherActivity extends o {
+public class LauncherThemeLauncherActivity extends AppCompatActivity {
 
     /** The running launcher, which the home pages read the theme through. */
     public static Context context;

@@ -18,18 +18,18 @@ import app.launcher.wallpaperlisteners.WallpaperItemClickListener;
 import app.theme.setup.launcher.core.ads.AdHelper;
 import app.theme.setup.launcher.core.ads.ThemeConfig;
 
-import b.b.K;
-import b.c.a.o;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import d.f.a.A;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows the bundled wallpapers in a grid; taps and the back button are handled by separate
  * listener classes.
  */
-public class LauncherThemeWallpaperBgActivity extends o {
+public class LauncherThemeWallpaperBgActivity extends AppCompatActivity {
 
     public ThemeConfig adLoader;
 
@@ -52,7 +52,7 @@ public class LauncherThemeWallpaperBgActivity extends o {
     }
 
     @Override
-    public void onCreate(@K Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcheractivity_wallpaper_bg);
         // The layout must contain grid, ivbtn_back, nativeTemplateView and rl_ads; a missing id
@@ -102,13 +102,13 @@ public class LauncherThemeWallpaperBgActivity extends o {
             View v = this.inflater.inflate(R.layout.launcherwallpaper_view, null);
             // Loads imageIds[i] into the cell's album_image; i stays below getCount, so the index
             // is in range.
-            A.a(context)
-                    .a(imageIds[i])
-                    .e()
-                    .b()
-                    .b(R.mipmap.ic_launcher)
-                    .a(R.mipmap.ic_launcher)
-                    .a((ImageView) v.findViewById(R.id.album_image));
+            Picasso.with(context)
+                    .load(imageIds[i])
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
+                    .into((ImageView) v.findViewById(R.id.album_image));
             return v;
         }
     }

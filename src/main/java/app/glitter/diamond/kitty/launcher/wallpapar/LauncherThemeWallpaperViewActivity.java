@@ -20,14 +20,14 @@ import app.launcher.wallpaperlisteners.ApplyWallpaperListener;
 
 import app.theme.setup.launcher.core.ads.ThemeConfig;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
 /**
  * Full-screen preview of one wallpaper, with a button that applies it.
  */
-public class LauncherThemeWallpaperViewActivity extends o {
+public class LauncherThemeWallpaperViewActivity extends AppCompatActivity {
 
     public ThemeConfig adLoader;
 
