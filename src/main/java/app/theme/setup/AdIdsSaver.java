@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import app.glitter.diamond.kitty.launcher.LauncherThemeSplashActivity;
 import app.theme.setup.util.AdIdsConfig;
 
-import d.b.c.f.Q;
-import d.b.c.f.f_2;
-import d.b.c.f.g_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Copies ad unit IDs from the received snapshot into the adsid preferences.
  */
-public class AdIdsSaver implements Q {
+public class AdIdsSaver implements ValueEventListener {
     public final LauncherThemeSplashActivity activity;
 
     public AdIdsSaver(LauncherThemeSplashActivity activity) {
@@ -20,8 +20,8 @@ public class AdIdsSaver implements Q {
     }
 
     @Override
-    public void a(f_2 snapshot) {
-        AdIdsConfig object = snapshot.a(AdIdsConfig.class);
+    public void onDataChange(DataSnapshot snapshot) {
+        AdIdsConfig object = snapshot.getValue(AdIdsConfig.class);
 
         SharedPreferences prefs = activity.getSharedPreferences("adsid", 0);
         SharedPreferences.Editor editor = prefs.edit();
@@ -42,6 +42,6 @@ public class AdIdsSaver implements Q {
      * Errors are ignored, so any previously saved IDs stay in place.
      */
     @Override
-    public void a(g_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

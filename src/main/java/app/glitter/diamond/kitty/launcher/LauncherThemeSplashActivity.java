@@ -16,8 +16,8 @@ import app.theme.setup.WriteSettingsSlideFragment;
 import app.theme.setup.WriteSettingsStatusFragment;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.database.FirebaseDatabase;
 
-import d.b.c.f.k;
 import d.c.a.a.c;
 
 /**
@@ -58,7 +58,7 @@ public class LauncherThemeSplashActivity extends c {
             if (!HomeFragment.isNetworkConnected(LauncherThemeSplashActivity.this)) {
                 return false;
             }
-            k.a(new AdIdsSaver(LauncherThemeSplashActivity.this));
+            FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new AdIdsSaver(LauncherThemeSplashActivity.this));
             return true;
         }
 

@@ -1,21 +1,21 @@
-// Stand-in for the realtime database's snapshot, under its shortened name: a JSON object whose
-// keys are mapped onto a class's public fields of the same names.
-package d.b.c.f;
+// Stand-in for the realtime database's snapshot: a JSON object whose keys are mapped onto a
+// class's public fields of the same names.
+package com.google.firebase.database;
 
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 
-public class f_2 {
+public class DataSnapshot {
 
     public final JSONObject value;
 
-    public f_2(JSONObject value) {
+    public DataSnapshot(JSONObject value) {
         this.value = value;
     }
 
     /** A new instance of the class with each public field set from the key of its name. */
-    public <T> T a(Class<T> type) {
+    public <T> T getValue(Class<T> type) {
         try {
             T object = type.getDeclaredConstructor().newInstance();
             for (Field field : type.getFields()) {
