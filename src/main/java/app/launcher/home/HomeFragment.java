@@ -54,7 +54,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public TextView textOne;
     public ImageView clockIcon;
-	    public ImageView wallpaperIcon;
+    public ImageView wallpaperIcon;
     /**
      * Created along with the fragment, so the same receiver instance is the one registered in
      * onCreateView and unregistered in onDestroy.
@@ -63,7 +63,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public BroadcastReceiver refreshReceiver = new RefreshReceiver();
 
 
-	 public ImageView wifiIcon;
+    public ImageView wifiIcon;
     public ImageView bluetoothIcon;
     public ImageView soundIcon;
     public AudioManager audioManager;
@@ -133,7 +133,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public class RefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            intent.getAction();
             refreshTheme();
         }
     }
@@ -171,20 +170,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // colour and clock resources, but leaves the top layout background and typefaces unchanged.
         if(isVisibleToUser && rootView != null)
         {
-   				{
-                    int color = ClockThemeSetter.getThemeColor(LauncherThemeLauncherActivity.context);
-                    textOne.setTextColor(color);
-                    textTwoA.setTextColor(color);
-                    textTwoB.setTextColor(color);
-                    textThree.setTextColor(color);
-                    textFour.setTextColor(color);
-                    textFive.setTextColor(color);
-                    analogClock.setDialResource(ClockThemeSetter.getDialResource(getActivity().getApplicationContext()));
-                    analogClock.setHourResource(ClockThemeSetter.getHourResource(getActivity().getApplicationContext()));
-                    analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(getActivity().getApplicationContext()));
-                    analogClock.setSecondResource(ClockThemeSetter.getSecondResource(getActivity().getApplicationContext()));
-                    analogClock.refresh();
-        }
+            int color = ClockThemeSetter.getThemeColor(LauncherThemeLauncherActivity.context);
+            textOne.setTextColor(color);
+            textTwoA.setTextColor(color);
+            textTwoB.setTextColor(color);
+            textThree.setTextColor(color);
+            textFour.setTextColor(color);
+            textFive.setTextColor(color);
+            analogClock.setDialResource(ClockThemeSetter.getDialResource(getActivity().getApplicationContext()));
+            analogClock.setHourResource(ClockThemeSetter.getHourResource(getActivity().getApplicationContext()));
+            analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(getActivity().getApplicationContext()));
+            analogClock.setSecondResource(ClockThemeSetter.getSecondResource(getActivity().getApplicationContext()));
+            analogClock.refresh();
         }
     }
 
@@ -196,20 +193,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * AudioManager ringer modes are 0 silent, 1 vibrate and 2 normal. Any other value leaves the
-     * icon as it was.
+     * Any ringer mode other than normal, silent and vibrate leaves the icon as it was.
      */
-    @SuppressLint("WrongConstant")
     public void updateSoundIcon() {
         try {
             this.audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 
             int ringerMode = this.audioManager.getRingerMode();
-            if(ringerMode == 2) {
+            if(ringerMode == AudioManager.RINGER_MODE_NORMAL) {
                 this.soundIcon.setImageResource(R.drawable.sound_normal);
-            } else if(ringerMode == 0) {
+            } else if(ringerMode == AudioManager.RINGER_MODE_SILENT) {
                 this.soundIcon.setImageResource(R.drawable.sound_silent);
-            } else if(ringerMode == 1) {
+            } else if(ringerMode == AudioManager.RINGER_MODE_VIBRATE) {
                 this.soundIcon.setImageResource(R.drawable.sound_vibrate);
             }
         } catch (Exception e) {
@@ -221,16 +216,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * Unlike the intent in getBrightness, this one carries no package URI.
      */
-    private void openWriteSettings(final Context paramContext)
+    private void openWriteSettings(final Context context)
     {
-        paramContext.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS"));
+        context.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS"));
     }
 
 
 
-    private boolean canWriteSettings(final Context paramContext)
+    private boolean canWriteSettings(final Context context)
     {
-        return Settings.System.canWrite(paramContext);
+        return Settings.System.canWrite(context);
     }
 
     /**
@@ -239,15 +234,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * the setting is absent.
      */
     public int getBrightness() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(Settings.System.canWrite(getActivity())) {
                 return Settings.System.getInt(getActivity().getContentResolver(), "screen_brightness", 0);
 
             } else {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
-                // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent);
 
                 return 0;
@@ -260,7 +254,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         // Every handled case returns. Ids not listed fall through and nothing happens.
         switch(view.getId()) {
@@ -277,7 +270,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     this.bluetoothIcon.setImageResource(R.drawable.bluetooth_off);
                 } else {
                     adapter.enable();
-		  this.bluetoothIcon.setImageResource(R.drawable.bluetooth_on);
+                    this.bluetoothIcon.setImageResource(R.drawable.bluetooth_on);
 
                 }
                 return;
@@ -286,36 +279,36 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                 // From API 23, WRITE_SETTINGS has to be granted by the user. Without it, only the
                 // system permission screen opens and no dialog is shown.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!canWriteSettings(getActivity()))
                         openWriteSettings(getActivity());
                     else
                     {
-                        Dialog localDialog = new Dialog(getActivity(),5);
-                        localDialog.setContentView(R.layout.launcherbrightness_layout);
-                        localDialog.setCancelable(true);
-                        localDialog.setCanceledOnTouchOutside(true);
-                        SeekBar localSeekBar = (SeekBar)localDialog.findViewById(R.id.seek_bright);
+                        Dialog dialog = new Dialog(getActivity(),5);
+                        dialog.setContentView(R.layout.launcherbrightness_layout);
+                        dialog.setCancelable(true);
+                        dialog.setCanceledOnTouchOutside(true);
+                        SeekBar seekBar = dialog.findViewById(R.id.seek_bright);
                         // Each progress value is written directly to screen_brightness, which the
                         // system reads on a 0–255 scale. The seek bar's range comes from the
                         // layout.
-                        localSeekBar.setProgress(getBrightness());
-                        localSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
+                        seekBar.setProgress(getBrightness());
+                        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
                         {
-                            public void onProgressChanged(SeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
+                            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
                             {
-                                setBrightness(getActivity(), paramAnonymousInt);
+                                setBrightness(getActivity(), progress);
                             }
 
-                            public void onStartTrackingTouch(SeekBar paramAnonymousSeekBar)
+                            public void onStartTrackingTouch(SeekBar seekBar)
                             {
                             }
 
-                            public void onStopTrackingTouch(SeekBar paramAnonymousSeekBar)
+                            public void onStopTrackingTouch(SeekBar seekBar)
                             {
                             }
                         });
-                        localDialog.show();
+                        dialog.show();
 
                     }
                 }
@@ -323,32 +316,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 {
                     // Below API 23 no runtime grant is needed, so the same dialog opens straight
                     // away.
-                    Dialog localDialog = new Dialog(getActivity(),5);
-                    localDialog.setContentView(R.layout.launcherbrightness_layout);
-                    localDialog.setCancelable(true);
-                    localDialog.setCanceledOnTouchOutside(true);
+                    Dialog dialog = new Dialog(getActivity(),5);
+                    dialog.setContentView(R.layout.launcherbrightness_layout);
+                    dialog.setCancelable(true);
+                    dialog.setCanceledOnTouchOutside(true);
 
-                    SeekBar localSeekBar = (SeekBar)localDialog.findViewById(R.id.seek_bright);
-                    localSeekBar.setProgress(getBrightness());
-                    localSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
+                    SeekBar seekBar = dialog.findViewById(R.id.seek_bright);
+                    seekBar.setProgress(getBrightness());
+                    seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
                     {
-                        public void onProgressChanged(SeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
+                        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
                         {
-                            setBrightness(getActivity(), paramAnonymousInt);
+                            setBrightness(getActivity(), progress);
                         }
 
-                        public void onStartTrackingTouch(SeekBar paramAnonymousSeekBar)
+                        public void onStartTrackingTouch(SeekBar seekBar)
                         {
                         }
 
-                        public void onStopTrackingTouch(SeekBar paramAnonymousSeekBar)
+                        public void onStopTrackingTouch(SeekBar seekBar)
                         {
                         }
                     });
-                    localDialog.show();
+                    dialog.show();
 
                 }
-				 return;
+                return;
             case R.id.imageViewFontColorSelection:
                 this.pickerMode = 1;
                 Intent fontColorIntent = new Intent(rootView.getContext(), LauncherThemeFontColorSelectionActivity.class);
@@ -367,7 +360,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                 // From API 23, changing the ringer mode needs notification policy access. Without
                 // it, only that settings screen opens and the mode stays as it is.
-                if (android.os.Build.VERSION.SDK_INT >= 23 && !notificationManager.isNotificationPolicyAccessGranted()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !notificationManager.isNotificationPolicyAccessGranted()) {
                     Intent intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
                     startActivity(intent);
                     return;
@@ -378,34 +371,34 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 boolean hasVibrator = false;
                 // Before API 11 the device is treated as having no vibrator.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     hasVibrator = vibrator.hasVibrator();
                 }
                 // With a vibrator, each click moves the mode along the cycle normal → silent →
                 // vibrate → normal.
                 if (hasVibrator) {
-                    if(ringerMode == 2) {
-                        this.audioManager.setRingerMode(0);
+                    if(ringerMode == AudioManager.RINGER_MODE_NORMAL) {
+                        this.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
                         this.soundIcon.setImageResource(R.drawable.sound_silent);
                         Toast.makeText(getActivity(), "Now in Silent Mode", Toast.LENGTH_SHORT).show();
-                    } else if(ringerMode == 0) {
-                        this.audioManager.setRingerMode(1);
+                    } else if(ringerMode == AudioManager.RINGER_MODE_SILENT) {
+                        this.audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                         this.soundIcon.setImageResource(R.drawable.sound_vibrate);
                         Toast.makeText(getActivity(), "Now in Vibrate Mode", Toast.LENGTH_SHORT).show();
-                    } else if(ringerMode == 1) {
-                        this.audioManager.setRingerMode(2);
+                    } else if(ringerMode == AudioManager.RINGER_MODE_VIBRATE) {
+                        this.audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                         this.soundIcon.setImageResource(R.drawable.sound_normal);
                         Toast.makeText(getActivity(), "Now in Ringing Mode", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Without a vibrator, clicks switch only between normal and silent. In vibrate
-                    // mode (1), a click changes nothing.
-                    if(ringerMode == 2) {
-                        this.audioManager.setRingerMode(0);
+                    // mode, a click changes nothing.
+                    if(ringerMode == AudioManager.RINGER_MODE_NORMAL) {
+                        this.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
                         this.soundIcon.setImageResource(R.drawable.sound_silent);
                         Toast.makeText(getActivity(), "Now in Silent Mode", Toast.LENGTH_SHORT).show();
-                    } else if(ringerMode == 0) {
-                        this.audioManager.setRingerMode(2);
+                    } else if(ringerMode == AudioManager.RINGER_MODE_SILENT) {
+                        this.audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                         this.soundIcon.setImageResource(R.drawable.sound_normal);
                         Toast.makeText(getActivity(), "Now in Ringing Mode", Toast.LENGTH_SHORT).show();
                     }
@@ -420,10 +413,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Intent transitionIntent = new Intent(rootView.getContext(), LauncherThemeTransitionSelectionActivity.class);
                 transitionIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(transitionIntent);
-                return ;
+                return;
             case R.id.imageViewWallpapar:
-				startActivity(new Intent(getActivity(), LauncherThemeWallpaperBgActivity.class));
-			return;
+                startActivity(new Intent(getActivity(), LauncherThemeWallpaperBgActivity.class));
+                return;
             case R.id.imageViewWifi:
                  {
                      WifiManager wifiMgr = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
@@ -442,12 +435,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                      }
 
             }
-		 return;
-            	 case R.id.imageViewclock:
+                return;
+            case R.id.imageViewclock:
 
-				 startActivity(new Intent(getActivity(), LauncherThemeClockThemeActivity.class));
+                startActivity(new Intent(getActivity(), LauncherThemeClockThemeActivity.class));
        
-				 return;
+                return;
         }
     }
 
@@ -477,24 +470,24 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * On API 23+, the brightness mode is set to 0 (manual) first so that automatic brightness does
+     * On API 23+, the brightness mode is set to manual first so that automatic brightness does
      * not override the value. Below 23, the window brightness is also set, scaled from 0–255 to
      * 0–1; for example, 128 gives about 0.50.
      */
-    private void setBrightness(Context paramContext, int paramInt)
+    private void setBrightness(Context context, int brightness)
     {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            Settings.System.putInt(paramContext.getContentResolver(), "screen_brightness_mode", 0);
-            Settings.System.putInt(paramContext.getContentResolver(), "screen_brightness", paramInt);
+            Settings.System.putInt(context.getContentResolver(), "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+            Settings.System.putInt(context.getContentResolver(), "screen_brightness", brightness);
         }
         else
         {
-            Settings.System.putInt(paramContext.getContentResolver(), "screen_brightness", paramInt);
-            Window localWindow = getActivity().getWindow();
-            WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-            localLayoutParams.screenBrightness = (paramInt / 255.0F);
-            localWindow.setAttributes(localLayoutParams);
+            Settings.System.putInt(context.getContentResolver(), "screen_brightness", brightness);
+            Window window = getActivity().getWindow();
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.screenBrightness = (brightness / 255.0F);
+            window.setAttributes(layoutParams);
         }
     }
 
@@ -544,19 +537,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // fragment framework, not here.
         rootView = (ViewGroup) inflater.inflate(R.layout.launcherhome_layout_one, container, false);
 
-        this.wallpaperIcon = (ImageView)this.rootView.findViewById(R.id.imageViewWallpapar);
-        topLayout = ((LinearLayout)this.rootView.findViewById(R.id.layoutTop));
+        this.wallpaperIcon = this.rootView.findViewById(R.id.imageViewWallpapar);
+        topLayout = this.rootView.findViewById(R.id.layoutTop);
 
-        this.clockIcon = (ImageView)this.rootView.findViewById(R.id.imageViewclock);
-        this.themeIcon = (ImageView)this.rootView.findViewById(R.id.imageViewTheme);
-        this.transitionIcon = (ImageView)this.rootView.findViewById(R.id.imageViewTransitionSelection);
-        this.fontIcon = (ImageView)this.rootView.findViewById(R.id.imageViewFontSelection);
-        this.fontColorIcon = (ImageView)this.rootView.findViewById(R.id.imageViewFontColorSelection);
+        this.clockIcon = this.rootView.findViewById(R.id.imageViewclock);
+        this.themeIcon = this.rootView.findViewById(R.id.imageViewTheme);
+        this.transitionIcon = this.rootView.findViewById(R.id.imageViewTransitionSelection);
+        this.fontIcon = this.rootView.findViewById(R.id.imageViewFontSelection);
+        this.fontColorIcon = this.rootView.findViewById(R.id.imageViewFontColorSelection);
 
-        this.wifiIcon = (ImageView)this.rootView.findViewById(R.id.imageViewWifi);
-        this.bluetoothIcon = (ImageView)this.rootView.findViewById(R.id.imageViewBlutooth);
-        this.soundIcon = (ImageView)this.rootView.findViewById(R.id.imageViewSound);
-        this.brightnessIcon = (ImageView)this.rootView.findViewById(R.id.imageViewBrightness);
+        this.wifiIcon = this.rootView.findViewById(R.id.imageViewWifi);
+        this.bluetoothIcon = this.rootView.findViewById(R.id.imageViewBlutooth);
+        this.soundIcon = this.rootView.findViewById(R.id.imageViewSound);
+        this.brightnessIcon = this.rootView.findViewById(R.id.imageViewBrightness);
 
         this.wallpaperIcon.setOnClickListener(this);
 
@@ -570,12 +563,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         this.bluetoothIcon.setOnClickListener(this);
         this.soundIcon.setOnClickListener(this);
         this.brightnessIcon.setOnClickListener(this);
-        textOne = ((TextView) rootView.findViewById(R.id.textViewOne));
-        textTwoA =((TextView) rootView.findViewById(R.id.textViewtwo));
-        textTwoB =((TextView) rootView.findViewById(R.id.textViewTwo));
-        textThree =((TextView) rootView.findViewById(R.id.textViewThree));
-        textFour = ((TextView) rootView.findViewById(R.id.textViewFour));
-        textFive =((TextView) rootView.findViewById(R.id.textViewFive));
+        textOne = rootView.findViewById(R.id.textViewOne);
+        textTwoA = rootView.findViewById(R.id.textViewtwo);
+        textTwoB = rootView.findViewById(R.id.textViewTwo);
+        textThree = rootView.findViewById(R.id.textViewThree);
+        textFour = rootView.findViewById(R.id.textViewFour);
+        textFive = rootView.findViewById(R.id.textViewFive);
         // Each text view receives the current typeface when it is created. Later changes come
         // through refreshTheme.
         this.textOne.setTypeface(FontProvider.getTypeface(getActivity()));
@@ -584,7 +577,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         this.textThree.setTypeface(FontProvider.getTypeface(getActivity()));
         this.textFour.setTypeface(FontProvider.getTypeface(getActivity()));
         this.textFive.setTypeface(FontProvider.getTypeface(getActivity()));
-        analogClock = (LauncherThemeAnalogClock) rootView.findViewById(R.id.Analogclock);
+        analogClock = rootView.findViewById(R.id.Analogclock);
         analogClock.setDialResource(ClockThemeSetter.getDialResource(getActivity().getApplicationContext()));
         analogClock.setHourResource(ClockThemeSetter.getHourResource(getActivity().getApplicationContext()));
         analogClock.setMinuteResource(ClockThemeSetter.getMinuteResource(getActivity().getApplicationContext()));
