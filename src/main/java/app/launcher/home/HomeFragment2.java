@@ -253,7 +253,6 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     class SearchClickListener implements View.OnClickListener{
 
         @Override
-        @SuppressLint("WrongConstant")
         public void onClick(View v) {
 
             // Enter left the box with no input type; typing needs it back.
@@ -261,7 +260,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             searchBox.requestFocus();
             // open the soft keyboard to search
             InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.showSoftInput(searchBox, 1);
+            inputMethodManager.showSoftInput(searchBox, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

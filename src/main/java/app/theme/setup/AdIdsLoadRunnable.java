@@ -1,5 +1,7 @@
 package app.theme.setup;
 
+import android.content.Context;
+
 import app.glitter.diamond.kitty.launcher.LauncherThemeSplashActivity;
 import app.theme.setup.util.AdIdsHolder;
 
@@ -18,9 +20,9 @@ public class AdIdsLoadRunnable implements Runnable {
     public void run() {
 
         // Keys must match those written by AdIdsSaver; a missing key gives an empty string.
-        AdIdsHolder.appIdNative = "" + activity.getSharedPreferences("adsid",0).getString("app_id_native", "");
-        AdIdsHolder.appIdBanner = "" + activity.getSharedPreferences("adsid",0).getString("app_id_banner", "");
-        AdIdsHolder.appIdFull = "" + activity.getSharedPreferences("adsid",0).getString("app_id_full", "");
-        AdIdsHolder.appIdOpenAds = "" + activity.getSharedPreferences("adsid",0).getString("app_id_openads", "");
+        AdIdsHolder.appIdNative = activity.getSharedPreferences("adsid", Context.MODE_PRIVATE).getString("app_id_native", "");
+        AdIdsHolder.appIdBanner = activity.getSharedPreferences("adsid", Context.MODE_PRIVATE).getString("app_id_banner", "");
+        AdIdsHolder.appIdFull = activity.getSharedPreferences("adsid", Context.MODE_PRIVATE).getString("app_id_full", "");
+        AdIdsHolder.appIdOpenAds = activity.getSharedPreferences("adsid", Context.MODE_PRIVATE).getString("app_id_openads", "");
     }
 }

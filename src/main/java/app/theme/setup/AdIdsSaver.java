@@ -1,5 +1,6 @@
 package app.theme.setup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.glitter.diamond.kitty.launcher.LauncherThemeSplashActivity;
@@ -23,7 +24,7 @@ public class AdIdsSaver implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         AdIdsConfig object = snapshot.getValue(AdIdsConfig.class);
 
-        SharedPreferences prefs = activity.getSharedPreferences("adsid", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("adsid", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         // A null field removes the key, so readers get their default.

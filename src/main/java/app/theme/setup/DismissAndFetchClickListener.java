@@ -16,6 +16,6 @@ public class DismissAndFetchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click needs a new task object, because an AsyncTask can run only once.
         activity.dialog.dismiss();
-        activity.new FetchTask().execute(new Void[0]);
+        activity.new FetchTask().execute();
     }
 }

@@ -19,12 +19,12 @@ public class GalleryGridAdapter extends BaseAdapter {
     public int[] imageIds;
     public Context context;
 
-    public LayoutInflater inflter;
+    public LayoutInflater inflater;
 
     public GalleryGridAdapter(Context applicationContext, int[] imageIds) {
         this.context = applicationContext;
         this.imageIds = imageIds;
-        inflter = (LayoutInflater) applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -49,10 +49,10 @@ public class GalleryGridAdapter extends BaseAdapter {
         if (view == null) {
             holder = new GridItemHolder();
 
-            view = inflter.inflate(R.layout.launchercustom_gallery_grid_item, null);
+            view = inflater.inflate(R.layout.launchercustom_gallery_grid_item, null);
 
-            holder.frame = (FrameLayout) view.findViewById(R.id.frm);
-            holder.image = (ImageView) view.findViewById(R.id.grid_item);
+            holder.frame = view.findViewById(R.id.frm);
+            holder.image = view.findViewById(R.id.grid_item);
 
             view.setTag(holder);
         } else {

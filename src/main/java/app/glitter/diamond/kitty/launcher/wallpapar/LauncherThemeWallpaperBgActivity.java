@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import app.glitter.diamond.kitty.launcher.R;
 
@@ -20,8 +19,6 @@ import app.theme.setup.launcher.core.ads.ThemeConfig;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.ads.nativetemplates.TemplateView;
 
 import com.squareup.picasso.Picasso;
 
@@ -57,12 +54,12 @@ public class LauncherThemeWallpaperBgActivity extends AppCompatActivity {
         setContentView(R.layout.launcheractivity_wallpaper_bg);
         // The layout must contain grid, ivbtn_back, nativeTemplateView and rl_ads; a missing id
         // yields null and the following call throws.
-        this.gridView = (GridView) findViewById(R.id.grid);
+        this.gridView = findViewById(R.id.grid);
         this.gridView.setAdapter(new WallpaperAdapter(this, this.wallpapers));
         this.gridView.setOnItemClickListener(new WallpaperItemClickListener(this));
         findViewById(R.id.ivbtn_back).setOnClickListener(new BackButtonListener(this));
-        AdHelper.loadNativeAd(this, (TemplateView) findViewById(R.id.nativeTemplateView));
-        AdHelper.loadBannerAd(this, (RelativeLayout) findViewById(R.id.rl_ads), 1);
+        AdHelper.loadNativeAd(this, findViewById(R.id.nativeTemplateView));
+        AdHelper.loadBannerAd(this, findViewById(R.id.rl_ads), 1);
         this.adLoader = new ThemeConfig();
         this.adLoader.load(this);
     }
@@ -76,10 +73,10 @@ public class LauncherThemeWallpaperBgActivity extends AppCompatActivity {
         public int[] imageIds;
         public LayoutInflater inflater;
 
-        public WallpaperAdapter(Context C, int[] imageIds) {
-            this.context = C;
+        public WallpaperAdapter(Context context, int[] imageIds) {
+            this.context = context;
             this.imageIds = imageIds;
-            this.inflater = LayoutInflater.from(C);
+            this.inflater = LayoutInflater.from(context);
         }
 
         @Override

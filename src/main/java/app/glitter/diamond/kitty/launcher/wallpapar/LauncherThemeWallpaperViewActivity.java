@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,16 +34,16 @@ public class LauncherThemeWallpaperViewActivity extends AppCompatActivity {
 
     public Button setButton;
     public ImageView previewImage;
-    public int position;
+    public int wallpaperId;
 
 
     // Scales the preview to full screen height while keeping the image's aspect ratio.
     @SuppressLint({"NewApi"})
-    private void fitImageToScreen(int i, int i2) {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-        if (i != 0 && i2 != 0) {
+    private void fitImageToScreen(int imageWidth, int imageHeight) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        if (imageWidth != 0 && imageHeight != 0) {
             int height;
-            if (Build.VERSION.SDK_INT >= 13) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
                 Display display = getWindowManager().getDefaultDisplay();
                 Point point = new Point();
                 display.getSize(point);
@@ -50,7 +51,7 @@ public class LauncherThemeWallpaperViewActivity extends AppCompatActivity {
             } else {
                 height = getWindowManager().getDefaultDisplay().getHeight();
             }
-            layoutParams.width = (int) Math.floor((((double) i) * ((double) height)) / ((double) i2));
+            layoutParams.width = (int) Math.floor((double) imageWidth * height / imageHeight);
             layoutParams.height = height;
             Log.d("", "Fullscreen image new dimensions: w = " + layoutParams.width + ", h = " + height);
             this.previewImage.setLayoutParams(layoutParams);
@@ -58,23 +59,23 @@ public class LauncherThemeWallpaperViewActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.launcheractivity_wallpaper_view);
-        // 1024 is the window fullscreen flag, hiding the status bar while previewing.
-        getWindow().setFlags(1024, 1024);
+        // Hides the status bar while previewing.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adLoader = new ThemeConfig();
         // Loads the ad on roughly one visit in three.
         if (new Random().nextInt(3) == 0) {
             adLoader.load(this);
         }
-        previewImage = (ImageView) findViewById(R.id.imgview);
-        setButton = (Button) findViewById(R.id.btnset);
+        previewImage = findViewById(R.id.imgview);
+        setButton = findViewById(R.id.btnset);
         // Must be started with extras, since getExtras returns null otherwise and this throws.
         // "POSITION" holds a drawable resource id, not a grid index, and is shown as is.
-        Bundle b = getIntent().getExtras();
-        position = b.getInt("POSITION");
-        previewImage.setImageResource(position);
+        Bundle extras = getIntent().getExtras();
+        wallpaperId = extras.getInt("POSITION");
+        previewImage.setImageResource(wallpaperId);
         setButton.setOnClickListener(new ApplyWallpaperListener(this));
     }
 
@@ -86,15 +87,14 @@ public class LauncherThemeWallpaperViewActivity extends AppCompatActivity {
         try {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            int i = displayMetrics.heightPixels;
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, displayMetrics.widthPixels, i, false);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, displayMetrics.widthPixels, displayMetrics.heightPixels, false);
             WallpaperManager.getInstance(this).suggestDesiredDimensions(scaledBitmap.getWidth(), scaledBitmap.getHeight());
             WallpaperManager.getInstance(this).setWallpaperOffsetSteps(1.0f, 1.0f);
             WallpaperManager.getInstance(this).setBitmap(scaledBitmap);
-            Toast.makeText(this, "Wallpaper set", 0).show();
+            Toast.makeText(this, "Wallpaper set", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "Fail to set Wallpaper ", 0).show();
+            Toast.makeText(this, "Fail to set Wallpaper ", Toast.LENGTH_SHORT).show();
         }
     }
 }
