@@ -31,7 +31,7 @@ public class c extends AppCompatActivity implements View.OnClickListener {
         nextButton.setOnClickListener(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(slideFrame, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(slideFrame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(nextButton);
         setContentView(root);
     }

@@ -84,7 +84,7 @@ public class SplashTest {
         splash();
         assertEquals("banner-1", AdIdsHolder.appIdBanner);
         assertEquals("open", AdIdsHolder.appIdOpenAds);
-        assertEquals("", app.getSharedPreferences("adsid", 0).getString("fbfull", ""));
+        assertEquals("", app.getSharedPreferences("adsid", Context.MODE_PRIVATE).getString("fbfull", ""));
 
         database("banner-2");
         splash();
@@ -93,7 +93,7 @@ public class SplashTest {
         System.setProperty("firebase.database.url", new File(folder.getRoot(), "missing.json").toURI().toString());
         AdIdsHolder.appIdBanner = null;
         splash();
-        assertEquals("banner-2", app.getSharedPreferences("adsid", 0).getString("app_id_banner", ""));
+        assertEquals("banner-2", app.getSharedPreferences("adsid", Context.MODE_PRIVATE).getString("app_id_banner", ""));
         assertEquals("banner-2", AdIdsHolder.appIdBanner);
     }
 
@@ -115,7 +115,7 @@ public class SplashTest {
         splash.dialog.findViewById(R.id.btn_retry).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(splash.dialog.isShowing());
-        assertNull(app.getSharedPreferences("adsid", 0).getString("app_id_banner", null));
+        assertNull(app.getSharedPreferences("adsid", Context.MODE_PRIVATE).getString("app_id_banner", null));
 
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
         splash.dialog.findViewById(R.id.btn_retry).performClick();

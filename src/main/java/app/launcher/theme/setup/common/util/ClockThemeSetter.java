@@ -22,7 +22,7 @@ public class ClockThemeSetter {
             {R.drawable.hour_2, R.drawable.minute_2, R.drawable.second_2}};
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("clock_theme", 0);
+        return context.getSharedPreferences("clock_theme", Context.MODE_PRIVATE);
     }
 
     public static void setClockStyle(int style, Context context) {
