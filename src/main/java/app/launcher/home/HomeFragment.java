@@ -42,7 +42,7 @@ import app.glitter.diamond.kitty.launcher.wallpapar.LauncherThemeWallpaperBgActi
 
 import app.launcher.theme.setup.common.util.ClockThemeSetter;
 import app.launcher.theme.setup.common.util.FontProvider;
-import app.theme.setup.launcher.core.ads.ThemeConfig;
+import app.theme.setup.launcher.core.ads.InterstitialAdLoader;
 
 /**
  * Home page of the launcher. It shows the analog clock and themed text, quick toggles for Wi-Fi,
@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public TextView textThree;
     public TextView textFour;
     public TextView textFive;
-    public ThemeConfig themeConfig;
+    public InterstitialAdLoader adLoader;
     /**
      * Starts at -1. It becomes 1 before the font colour picker opens and 2 before the font picker
      * opens. Both pickers use request code 100, so this field is the only record of which one was
@@ -141,8 +141,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Any broadcast with action "abc" reaches RefreshReceiver and calls refreshTheme.
         getActivity().registerReceiver(this.refreshReceiver, new IntentFilter("abc"));
-        themeConfig = new ThemeConfig();
-        themeConfig.load(getContext());
+        adLoader = new InterstitialAdLoader();
+        adLoader.load(getContext());
     }
 
     /**
@@ -346,7 +346,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 this.pickerMode = 1;
                 Intent fontColorIntent = new Intent(rootView.getContext(), LauncherThemeFontColorSelectionActivity.class);
                 fontColorIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Both pickers share request code 100. onActivityResult reloads the config for any
+                // Both pickers share request code 100. onActivityResult reapplies the theme for any
                 // result code, including a cancel.
                 this.startActivityForResult(fontColorIntent, 100);
                 return;
@@ -496,10 +496,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The config is reloaded before refreshTheme so that it reflects what the picker saved.
+        // A new interstitial ad is loaded, then refreshTheme applies what the picker saved.
         if (requestCode == 100) {
-            themeConfig = new ThemeConfig();
-            themeConfig.load(getContext());
+            adLoader = new InterstitialAdLoader();
+            adLoader.load(getContext());
             refreshTheme();
         }
     }

@@ -15,7 +15,7 @@ import app.launcher.wallpaperlisteners.BackButtonListener;
 import app.launcher.wallpaperlisteners.WallpaperItemClickListener;
 
 import app.theme.setup.launcher.core.ads.AdHelper;
-import app.theme.setup.launcher.core.ads.ThemeConfig;
+import app.theme.setup.launcher.core.ads.InterstitialAdLoader;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +28,7 @@ import com.squareup.picasso.Picasso;
  */
 public class LauncherThemeWallpaperBgActivity extends AppCompatActivity {
 
-    public ThemeConfig adLoader;
+    public InterstitialAdLoader adLoader;
 
     public GridView gridView;
 
@@ -60,7 +60,7 @@ public class LauncherThemeWallpaperBgActivity extends AppCompatActivity {
         findViewById(R.id.ivbtn_back).setOnClickListener(new BackButtonListener(this));
         AdHelper.loadNativeAd(this, findViewById(R.id.nativeTemplateView));
         AdHelper.loadBannerAd(this, findViewById(R.id.rl_ads), 1);
-        this.adLoader = new ThemeConfig();
+        this.adLoader = new InterstitialAdLoader();
         this.adLoader.load(this);
     }
 

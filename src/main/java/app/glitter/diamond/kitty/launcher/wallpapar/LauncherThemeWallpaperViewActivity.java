@@ -19,7 +19,7 @@ import app.glitter.diamond.kitty.launcher.R;
 
 import app.launcher.wallpaperlisteners.ApplyWallpaperListener;
 
-import app.theme.setup.launcher.core.ads.ThemeConfig;
+import app.theme.setup.launcher.core.ads.InterstitialAdLoader;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +30,7 @@ import java.util.Random;
  */
 public class LauncherThemeWallpaperViewActivity extends AppCompatActivity {
 
-    public ThemeConfig adLoader;
+    public InterstitialAdLoader adLoader;
 
     public Button setButton;
     public ImageView previewImage;
@@ -64,7 +64,7 @@ public class LauncherThemeWallpaperViewActivity extends AppCompatActivity {
         setContentView(R.layout.launcheractivity_wallpaper_view);
         // Hides the status bar while previewing.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        adLoader = new ThemeConfig();
+        adLoader = new InterstitialAdLoader();
         // Loads the ad on roughly one visit in three.
         if (new Random().nextInt(3) == 0) {
             adLoader.load(this);

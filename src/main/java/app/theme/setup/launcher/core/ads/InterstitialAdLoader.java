@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Loads the interstitial ad and shows it over the activity that asked for it; a failed load
  * leaves the screen as it is.
  */
-public class ThemeConfig {
+public class InterstitialAdLoader {
 
     public void load(final Context context) {
         InterstitialAd.load(context, AdIdsHolder.appIdFull, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
