@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 6: the launcher's paging, the install toast and the two home pages. */
+/** The launcher's paging, the install toast and the two home pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

@@ -25,7 +25,7 @@ public class LauncherThemeClockThemeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcheractivity_clock_theme);
-        gridView = (GridView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
         gridView.setAdapter(new GalleryGridAdapter(this, clockBackgrounds));
         gridView.setOnItemClickListener(new ClockItemClickListener(this));
         findViewById(R.id.ivbtn_back).setOnClickListener(new BackButtonListener(this));

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 to 10: wallpapers, clock theme and the pickers, each opened from page one. */
+/** Wallpapers, clock theme and the pickers, each opened from page one. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 1 and 2: the splash's ad id fetch, its offline dialog and the setup slides. */
+/** The splash's ad id fetch, its offline dialog and the setup slides. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
