@@ -38,8 +38,8 @@ import java.util.ArrayList;
 
 /**
  * Home page with a clock, a search box, app shortcut icons and a location line. Its colour and
- * fonts are reapplied by applyTheme on each onResume call and on each "abc" broadcast received through
- * the filter registered in onCreate.
+ * fonts are reapplied by applyTheme on each onResume call and on each "abc" broadcast received
+ * through the filter registered in onCreate.
  */
 @SuppressLint("NewApi")
 public class HomeFragment2 extends Fragment implements View.OnClickListener {

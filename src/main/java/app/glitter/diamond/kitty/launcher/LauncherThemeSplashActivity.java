@@ -58,7 +58,8 @@ public class LauncherThemeSplashActivity extends c {
             if (!HomeFragment.isNetworkConnected(LauncherThemeSplashActivity.this)) {
                 return false;
             }
-            FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new AdIdsSaver(LauncherThemeSplashActivity.this));
+            FirebaseDatabase.getInstance().getReference()
+                    .addListenerForSingleValueEvent(new AdIdsSaver(LauncherThemeSplashActivity.this));
             return true;
         }
 
